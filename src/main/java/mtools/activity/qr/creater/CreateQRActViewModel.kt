@@ -86,7 +86,7 @@ class CreateQRActViewModel : ViewModel() {
             }
 
             QRType.GEO -> {
-                return QRHelper.geoToCode(getItemAt(2), getItemAt(3))
+                return QRHelper.geoToCode(getItemAt(3), getItemAt(2))
             }
             // Facebook, Instagram and WhatsApp reuse the URL field at index 12 and the URL
             // encoding.

@@ -22,7 +22,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.limurse.iap.R
+import androidx.appcompat.R
 import java.io.File
 import java.io.FileOutputStream
 
