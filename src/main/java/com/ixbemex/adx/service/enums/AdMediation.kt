@@ -1,0 +1,5 @@
+package com.ixbemex.adx.service.enums
+
+enum class AdMediation {
+    Admob
+}

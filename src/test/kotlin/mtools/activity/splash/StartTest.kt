@@ -1,0 +1,68 @@
+package mtools.activity.splash
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.RadioGroup
+import androidx.test.core.app.ApplicationProvider
+import com.ixbemex.adx.service.activities.IntroActivity
+import com.ixbemex.adx.service.activities.LanguageActivity
+import com.garrotix.barcode.qrcode.scanner.creater.R
+import mtools.MyApp
+import mtools.activity.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A person opens the app: splash, consent, ad setup, language and intro on the first start, then home. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Lets the main looper and the background work run until the app starts an activity; returns its intent. */
+    private fun nextStarted(): Intent {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("no activity was started")
+        throw IllegalStateException()
+    }
+
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun startFromLauncher(): Activity =
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Test
+    fun firstStartAsksLanguageAndShowsIntroThenHome_secondStartGoesHome() {
+        assertTrue(app is MyApp)
+        assertTrue(startFromLauncher() is SplashActivity)
+
+        val language = launch(nextStarted().also { assertEquals(LanguageActivity::class.java.name, it.component!!.className) })
+        val choices = language.findViewById<RadioGroup>(com.ixbemex.adx.service.R.id.rg_language)
+        choices.check(choices.getChildAt(2).id)
+        language.findViewById<Button>(com.ixbemex.adx.service.R.id.btn_language_done).performClick()
+        assertTrue(language.isFinishing)
+
+        val intro = launch(nextStarted().also { assertEquals(IntroActivity::class.java.name, it.component!!.className) })
+        val next = intro.findViewById<Button>(com.ixbemex.adx.service.R.id.btn_intro_next)
+        assertEquals(intro.getString(R.string.title_tut_1), intro.findViewById<android.widget.TextView>(com.ixbemex.adx.service.R.id.tv_intro_title).text)
+        repeat(3) { next.performClick() }
+        assertTrue(intro.isFinishing)
+
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+
+        assertTrue(startFromLauncher() is SplashActivity)
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+    }
+}
