@@ -1,12 +1,15 @@
 package mtools.activity.splash
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.RadioGroup
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbemex.adx.service.activities.IntroActivity
 import com.ixbemex.adx.service.activities.LanguageActivity
 import com.garrotix.barcode.qrcode.scanner.creater.R
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** A person opens the app: splash, consent, ad setup, language and intro on the first start, then home. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +65,19 @@ class StartTest {
         repeat(3) { next.performClick() }
         assertTrue(intro.isFinishing)
 
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        val home = launch(nextStarted().also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(listOf(R.id.selectQRFragment, R.id.historyFragment, R.id.settingFragment), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
+        tabs.selectedItemId = R.id.historyFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.findNavController(R.id.fragmentContainerView).currentDestination!!.id == R.id.historyFragment)
+
+        @Suppress("DEPRECATION") home.onBackPressed()
+        val exit = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(exit.isShowing)
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertTrue(home.isFinishing)
 
         assertTrue(startFromLauncher() is SplashActivity)
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)

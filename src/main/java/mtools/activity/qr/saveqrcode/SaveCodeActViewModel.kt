@@ -20,7 +20,7 @@ class SaveCodeActViewModel : ViewModel() {
         value = false
     }
 
-    var text2Code: String = ""
+    var text2Code: String? = ""
     var formatInt: Int = -1
     lateinit var format: BarcodeFormat
     var bitmap: Bitmap? = null

@@ -202,7 +202,7 @@ class SaveQRCodeActivity : IxbemexActivity() {
         else if (viewModel.text2Code!!
                 .length > 1500
         ) {
-            showText(this, "Data too big")
+            showText("Data too big")
             finish()
         }
         // getInt returns 0 when "FORMAT" is absent, so QRHelper.getFormat decides what format 0
@@ -281,10 +281,10 @@ class SaveQRCodeActivity : IxbemexActivity() {
         }
 
         b.iconMore.setOnClickListener {
-            if (checkPermissionImageMedia(this)) {
+            if (checkPermissionImageMedia()) {
                 chooseImage()
             } else {
-                requestPermissionImageMedia(this)
+                requestPermissionImageMedia()
             }
         }
 
@@ -629,7 +629,7 @@ class SaveQRCodeActivity : IxbemexActivity() {
             intent.putExtra("pre", "save")
             startActivity(intent)
         } else {
-            showText(this, "Failed to insert data")
+            showText("Failed to insert data")
         }
     }
 
