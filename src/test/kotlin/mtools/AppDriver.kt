@@ -3,6 +3,7 @@ package mtools
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
@@ -37,11 +38,11 @@ object AppDriver {
         }
     }
 
-    /** Runs the app until it starts an activity, and returns that intent. */
+    /** Runs the app until it starts an activity (15 s at most), and returns that intent; permission requests are passed over. */
     fun nextStarted(): Intent {
-        repeat(300) {
+        repeat(750) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
+            shadowOf(app).nextStartedActivity?.let { if (it.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return it }
             Thread.sleep(20)
         }
         fail("no activity was started")

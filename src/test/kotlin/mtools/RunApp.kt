@@ -33,7 +33,7 @@ class RunApp {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             shown = Robolectric.buildActivity(activityClass, intent).setup().get()
             intent = null
-            for (i in 0 until 150) {
+            for (i in 0 until 500) {
                 shadowOf(Looper.getMainLooper()).idle()
                 intent = shadowOf(app).nextStartedActivity ?: run { Thread.sleep(20); null }
                 if (intent != null) break

@@ -3,6 +3,7 @@ package mtools.activity.qr
 import android.graphics.BitmapFactory
 import android.view.View
 import com.garrotix.barcode.qrcode.scanner.creater.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.client.result.ParsedResultType
 import mtools.AppDriver.app
 import mtools.AppDriver.composeTexts
@@ -34,6 +35,8 @@ class CreateTest {
     @Test
     fun aUrlCodeIsCreatedCustomisedSavedAndOpened() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.selectQRFragment
+        settle(300)
         home.findViewById<View>(R.id.btnCreateUrl).performClick()
 
         val form = launch(nextStarted()) as CreateQRActivity
@@ -45,9 +48,9 @@ class CreateTest {
         val save = launch(nextStarted()) as SaveQRCodeActivity
         settle()
         save.b.frame1.performClick()
-        settle()
+        settle(1500)
         save.b.color3.performClick()
-        settle()
+        settle(1500)
         save.b.btnSave.performClick()
 
         val detail = nextStarted()

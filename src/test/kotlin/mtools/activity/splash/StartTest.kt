@@ -2,25 +2,23 @@ package mtools.activity.splash
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.RadioGroup
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbemex.adx.service.activities.IntroActivity
 import com.ixbemex.adx.service.activities.LanguageActivity
 import com.garrotix.barcode.qrcode.scanner.creater.R
+import mtools.AppDriver.app
+import mtools.AppDriver.launch
+import mtools.AppDriver.nextStarted
 import mtools.MyApp
 import mtools.activity.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,22 +27,6 @@ import java.time.Duration
 /** A person opens the app: splash, consent, ad setup, language and intro on the first start, then home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    /** Lets the main looper and the background work run until the app starts an activity; returns its intent. */
-    private fun nextStarted(): Intent {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        fail("no activity was started")
-        throw IllegalStateException()
-    }
-
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-
     private fun startFromLauncher(): Activity =
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
@@ -67,7 +49,7 @@ class StartTest {
 
         val home = launch(nextStarted().also { assertEquals(MainActivity::class.java.name, it.component!!.className) })
         val tabs = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        assertEquals(listOf(R.id.selectQRFragment, R.id.historyFragment, R.id.settingFragment), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
+        assertEquals(listOf(R.id.scanFragment, R.id.selectQRFragment, R.id.historyFragment, R.id.settingFragment), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
         tabs.selectedItemId = R.id.historyFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.findNavController(R.id.fragmentContainerView).currentDestination!!.id == R.id.historyFragment)
