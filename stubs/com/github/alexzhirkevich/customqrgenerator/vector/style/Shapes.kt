@@ -32,22 +32,26 @@ private fun star(r: RectF) = Path().apply {
     close()
 }
 
+private fun Canvas.rect(r: RectF, size: Float, paint: Paint) = drawRect(r.scaled(size), paint)
+
+private fun Canvas.roundRect(r: RectF, corner: Float, paint: Paint) = drawRoundRect(r, r.width() * corner, r.width() * corner, paint)
+
+private fun Canvas.circle(r: RectF, size: Float, paint: Paint) = drawCircle(r.centerX(), r.centerY(), r.width() * size / 2, paint)
+
 /** The shape of one dark module, drawn into its cell. */
 sealed interface QrVectorPixelShape {
     fun draw(canvas: Canvas, cell: RectF, paint: Paint)
 
     class Rect(private val size: Float = 1f) : QrVectorPixelShape {
-        override fun draw(canvas: Canvas, cell: RectF, paint: Paint) = canvas.drawRect(cell.scaled(size), paint)
+        override fun draw(canvas: Canvas, cell: RectF, paint: Paint) = canvas.rect(cell, size, paint)
     }
 
     class RoundCorners(private val corner: Float) : QrVectorPixelShape {
-        override fun draw(canvas: Canvas, cell: RectF, paint: Paint) =
-            canvas.drawRoundRect(cell, cell.width() * corner, cell.width() * corner, paint)
+        override fun draw(canvas: Canvas, cell: RectF, paint: Paint) = canvas.roundRect(cell, corner, paint)
     }
 
     class Circle(private val size: Float = 1f) : QrVectorPixelShape {
-        override fun draw(canvas: Canvas, cell: RectF, paint: Paint) =
-            canvas.drawCircle(cell.centerX(), cell.centerY(), cell.width() * size / 2, paint)
+        override fun draw(canvas: Canvas, cell: RectF, paint: Paint) = canvas.circle(cell, size, paint)
     }
 
     class Rhombus(private val scale: Float = 1f) : QrVectorPixelShape {
@@ -64,17 +68,15 @@ sealed interface QrVectorBallShape {
     fun draw(canvas: Canvas, ball: RectF, paint: Paint)
 
     class Rect(private val size: Float = 1f) : QrVectorBallShape {
-        override fun draw(canvas: Canvas, ball: RectF, paint: Paint) = canvas.drawRect(ball.scaled(size), paint)
+        override fun draw(canvas: Canvas, ball: RectF, paint: Paint) = canvas.rect(ball, size, paint)
     }
 
     class RoundCorners(private val corner: Float) : QrVectorBallShape {
-        override fun draw(canvas: Canvas, ball: RectF, paint: Paint) =
-            canvas.drawRoundRect(ball, ball.width() * corner, ball.width() * corner, paint)
+        override fun draw(canvas: Canvas, ball: RectF, paint: Paint) = canvas.roundRect(ball, corner, paint)
     }
 
     class Circle(private val size: Float = 1f) : QrVectorBallShape {
-        override fun draw(canvas: Canvas, ball: RectF, paint: Paint) =
-            canvas.drawCircle(ball.centerX(), ball.centerY(), ball.width() * size / 2, paint)
+        override fun draw(canvas: Canvas, ball: RectF, paint: Paint) = canvas.circle(ball, size, paint)
     }
 
     class Rhombus(private val scale: Float = 1f) : QrVectorBallShape {
@@ -87,17 +89,15 @@ sealed interface QrVectorFrameShape {
     fun draw(canvas: Canvas, ring: RectF, paint: Paint)
 
     class Rect(private val size: Float = 1f) : QrVectorFrameShape {
-        override fun draw(canvas: Canvas, ring: RectF, paint: Paint) = canvas.drawRect(ring.scaled(size), paint)
+        override fun draw(canvas: Canvas, ring: RectF, paint: Paint) = canvas.rect(ring, size, paint)
     }
 
     class RoundCorners(private val corner: Float) : QrVectorFrameShape {
-        override fun draw(canvas: Canvas, ring: RectF, paint: Paint) =
-            canvas.drawRoundRect(ring, ring.width() * corner, ring.width() * corner, paint)
+        override fun draw(canvas: Canvas, ring: RectF, paint: Paint) = canvas.roundRect(ring, corner, paint)
     }
 
     class Circle(private val size: Float = 1f) : QrVectorFrameShape {
-        override fun draw(canvas: Canvas, ring: RectF, paint: Paint) =
-            canvas.drawCircle(ring.centerX(), ring.centerY(), ring.width() * size / 2, paint)
+        override fun draw(canvas: Canvas, ring: RectF, paint: Paint) = canvas.circle(ring, size, paint)
     }
 }
 
