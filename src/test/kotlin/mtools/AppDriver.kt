@@ -69,9 +69,10 @@ object AppDriver {
     }
 
     private fun SemanticsNode.texts() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
-        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    /** Every text that the activity's Compose content shows. */
+    /** Every text that the activity's Compose content shows, and the descriptions of its icons. */
     fun composeTexts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
     private fun node(activity: Activity, text: String) =

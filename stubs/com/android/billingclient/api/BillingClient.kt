@@ -12,7 +12,6 @@ import androidx.annotation.VisibleForTesting
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
     object BillingResponseCode {
         const val OK = 0
-        const val USER_CANCELED = 1
         const val BILLING_UNAVAILABLE = 3
         const val ITEM_UNAVAILABLE = 4
     }

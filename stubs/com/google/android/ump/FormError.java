@@ -1,15 +1,5 @@
-// Stand-in for Google's consent SDK: an error of the consent form.
+// Stand-in for Google's consent SDK: an error of the consent form (none happens here).
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() { return errorCode; }
-    public String getMessage() { return message; }
 }

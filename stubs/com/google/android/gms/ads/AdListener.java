@@ -7,5 +7,4 @@ public abstract class AdListener {
     public void onAdOpened() {}
     public void onAdClicked() {}
     public void onAdClosed() {}
-    public void onAdImpression() {}
 }

@@ -6,5 +6,4 @@ public abstract class FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {}
     public void onAdDismissedFullScreenContent() {}
     public void onAdClicked() {}
-    public void onAdImpression() {}
 }

@@ -14,6 +14,7 @@ import mtools.AppDriver.composeTexts
 import mtools.AppDriver.launch
 import mtools.AppDriver.nextStarted
 import mtools.AppDriver.settle
+import mtools.AppDriver.tap
 import mtools.activity.home.MainActivity
 import mtools.activity.home.history.fragments.historycreate.CreateHistoryFragment
 import mtools.activity.home.history.fragments.historyscan.ScanHistoryFragment
@@ -72,8 +73,12 @@ class HistoryTest {
         val detail = nextStarted()
         assertEquals(SeeDetailCodeActivity::class.java.name, detail.component!!.className)
         assertEquals(id, detail.getLongExtra("qrId", -1))
-        val shown = composeTexts(launch(detail).also { settle(300) })
+        val screen = launch(detail).also { settle(300) }
+        val shown = composeTexts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.tel_title_appbar), "Phone number", "555")))
+        tap(screen, "copy")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("555", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
