@@ -13,9 +13,13 @@ class MyAdZone(val context: Context) {
         viewContainer.visibility = View.VISIBLE
         ad.adStateLive.observeForever(object : androidx.lifecycle.Observer<MyAd> {
             override fun onChanged(value: MyAd) {
-                if (value.adState == AdState.Error || value.adState == AdState.Timeout) {
-                    viewContainer.visibility = View.GONE
-                    ad.adStateLive.removeObserver(this)
+                when (value.adState) {
+                    AdState.Error, AdState.Timeout -> {
+                        viewContainer.visibility = View.GONE
+                        ad.adStateLive.removeObserver(this)
+                    }
+                    AdState.Show -> ad.adStateLive.removeObserver(this)
+                    else -> {}
                 }
             }
         })
