@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garrotix.barcode.qrcode.scanner.creater.DataBinderMapperImpl());
+    addMapper(new my.core.DataBinderMapperImpl());
   }
 }

@@ -45,7 +45,7 @@ public class DialogUpgradePremium {
     public void showDialogAskUpgradeToPremium(final Activity activity, String content_upgrade_app_to_premium, final Intent restartApp) {
         this.activity = activity;
         adApplication = (AdApplication) activity.getApplication();
-        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Dialog_Alert);
+        AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity, androidx.appcompat.R.style.Theme_AppCompat_Dialog_Alert);
         View mMyDialog = View.inflate(activity, R.layout.dialog_upgrade_app_to_premium, null);
         llDialogIapPremium = mMyDialog.findViewById(R.id.ll_dialog_iap_premium);
         llDialogIapLoading = mMyDialog.findViewById(R.id.ll_dialog_iap_loading);

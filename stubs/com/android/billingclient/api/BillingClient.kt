@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
+import org.json.JSONObject
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
     object BillingResponseCode {
@@ -17,6 +18,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     object ProductType {
+        const val INAPP = "inapp"
+    }
+
+    object SkuType {
         const val INAPP = "inapp"
     }
 
@@ -41,12 +46,22 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
             BillingResult(if (known.isEmpty()) BillingResponseCode.ITEM_UNAVAILABLE else BillingResponseCode.OK), known)
     }
 
+    fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = post {
+        val known = if (answersPaid) params.skusList.map { SkuDetails(JSONObject().put("productId", it).put("type", params.skuType).toString()) } else emptyList()
+        listener.onSkuDetailsResponse(
+            BillingResult(if (known.isEmpty()) BillingResponseCode.ITEM_UNAVAILABLE else BillingResponseCode.OK), known)
+    }
+
+    /** The purchases made through this store in this run: none while it answers unpaid. */
+    fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) = post {
+        listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), bought.toList())
+    }
+
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val code = if (answersPaid) BillingResponseCode.OK else BillingResponseCode.BILLING_UNAVAILABLE
-        post {
-            listener.onPurchasesUpdated(BillingResult(code),
-                if (answersPaid) params.productDetails.map { Purchase(listOf(it.productId)) } else null)
-        }
+        val purchases = if (answersPaid) params.productDetails.map { Purchase(listOf(it.productId)) } else null
+        purchases?.let { bought.addAll(it) }
+        post { listener.onPurchasesUpdated(BillingResult(code), purchases) }
         return BillingResult(code)
     }
 
@@ -54,12 +69,15 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         private var answersPaid = false
+        private val bought = mutableListOf<Purchase>()
 
+        @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
 
         @VisibleForTesting
         fun setAnswersPaid(paid: Boolean) {
             answersPaid = paid
+            if (!paid) bought.clear()
         }
     }
 }
@@ -74,6 +92,14 @@ fun interface PurchasesUpdatedListener {
     fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?)
 }
 
+fun interface PurchasesResponseListener {
+    fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>)
+}
+
+fun interface SkuDetailsResponseListener {
+    fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?)
+}
+
 fun interface ProductDetailsResponseListener {
     fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>)
 }
@@ -81,6 +107,34 @@ fun interface ProductDetailsResponseListener {
 class Purchase(val products: List<String>)
 
 class ProductDetails(val productId: String, val productType: String)
+
+/** A product as the store describes it, in JSON. */
+class SkuDetails(private val originalJson: String) {
+    private val json get() = JSONObject(originalJson)
+    val sku: String get() = json.optString("productId")
+    val type: String get() = json.optString("type")
+    val price: String get() = json.optString("price")
+    val title: String get() = json.optString("title")
+    val description: String get() = json.optString("description")
+}
+
+class SkuDetailsParams private constructor(val skusList: List<String>, val skuType: String) {
+    class Builder {
+        private var skus = emptyList<String>()
+        private var type = ""
+
+        fun setSkusList(skusList: List<String>) = apply { skus = skusList }
+
+        fun setType(type: String) = apply { this.type = type }
+
+        fun build() = SkuDetailsParams(skus, type)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder() = Builder()
+    }
+}
 
 class QueryProductDetailsParams private constructor(val products: List<Product>) {
     class Product private constructor(val productId: String, val productType: String) {
@@ -130,13 +184,17 @@ class BillingFlowParams private constructor(val productDetails: List<ProductDeta
 
     class Builder {
         private var params = emptyList<ProductDetailsParams>()
+        private var sku: SkuDetails? = null
 
         fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = apply { params = list }
 
-        fun build() = BillingFlowParams(params.map { it.productDetails })
+        fun setSkuDetails(skuDetails: SkuDetails) = apply { sku = skuDetails }
+
+        fun build() = BillingFlowParams(params.map { it.productDetails } + listOfNotNull(sku?.let { ProductDetails(it.sku, it.type) }))
     }
 
     companion object {
+        @JvmStatic
         fun newBuilder() = Builder()
     }
 }

@@ -7,4 +7,5 @@ public abstract class AdListener {
     public void onAdOpened() {}
     public void onAdClicked() {}
     public void onAdClosed() {}
+    public void onAdImpression() {}
 }

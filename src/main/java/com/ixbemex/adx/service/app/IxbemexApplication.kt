@@ -1,6 +1,7 @@
 package com.ixbemex.adx.service.app
 
-import androidx.multidex.MultiDexApplication
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixbemex.adx.service.objecs.ixbemexGetUserID
 import com.ixbemex.adx.service.utils.AD_CONFIG_VERSION_DEFAULT
 import com.ixbemex.adx.service.utils.DATA_CONFIG_VERSION_DEFAULT
@@ -22,11 +23,21 @@ import com.ixbemex.adx.service.utils.ixbemexLog
 import com.ixbemex.adx.service.utils.initGeoIP
 import com.ixbemex.adx.service.utils.setCount
 import com.ixbemex.adx.service.utils.upCount
+import core.app.AdApplication
 
-open class IxbemexApplication : MultiDexApplication() {
+open class IxbemexApplication : AdApplication() {
     override fun onCreate() {
         super.onCreate()
         initApp()
+    }
+
+    /** The older version's events go to Firebase Analytics. */
+    override fun TrackingFirebase(event: String) {
+        FirebaseAnalytics.getInstance(this).logEvent(event, null)
+    }
+
+    override fun LogFirebase(key: String, `val`: String) {
+        FirebaseAnalytics.getInstance(this).logEvent(key, Bundle().apply { putString(FirebaseAnalytics.Param.VALUE, `val`) })
     }
 
     private fun initApp() {
