@@ -16,9 +16,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Not a test: the program's host. Starts the launcher activity from the manifest, starts each
- * activity the app asks for, lets the main looper run until the app waits for the person, and
- * writes a PNG of the screen it shows (README: "Start the program").
+ * Not a test: the program's host. Starts the launcher activity from the manifest, or the activity
+ * named by the system property "activity", starts each activity the app asks for, lets the main
+ * looper run until the app waits for the person, and writes a PNG of the screen it shows (README:
+ * "Start the program").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,7 +28,8 @@ class RunApp {
     @Test
     fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = System.getProperty("activity")?.let { Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
         var shown: Activity? = null
         while (intent != null) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

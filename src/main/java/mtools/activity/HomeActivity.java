@@ -36,7 +36,7 @@ import core.ads.callback.OnAdStateEvent;
 import core.ads.objects.AdActivity;
 import core.ads.objects.MyAd;
 import core.ads.objects.MyAdZone;
-import core.my_activity.MyExitAppActivity;
+import core.team_activity.TeamExitAppActivity;
 
 import gun0912.tedimagepicker.builder.TedImagePicker;
 import gun0912.tedimagepicker.builder.listener.OnSelectedListener;
@@ -81,10 +81,9 @@ public class HomeActivity extends AdActivity {
         String fileName = "code_" + scanResult.getDate().getTime() + ".png";
         FileOutputStream fos = null;
         try {
-            // MODE_PRIVATE writes into the app's internal files directory, so the write does not
-            // depend on the storage permission that handleCropResult checks before calling this
-            // method.
-            fos = openFileOutput(fileName, Context.MODE_PRIVATE);
+            // The external cache directory is where MyDataBase.getImageFromFileName reads the
+            // picture back from.
+            fos = new FileOutputStream(new File(getExternalCacheDir(), fileName));
             // The PNG format ignores the quality argument, so the 80 here has no effect on the
             // output.
             try {
@@ -102,7 +101,7 @@ public class HomeActivity extends AdActivity {
     @Override
     public void onBackPressed() {
         // Back never finishes this screen directly. It always opens the exit activity instead.
-        startActivity(new Intent(this, MyExitAppActivity.class));
+        startActivity(new Intent(this, TeamExitAppActivity.class));
     }
 
     private void handleCropResult(@NonNull Intent result) {
@@ -133,7 +132,7 @@ public class HomeActivity extends AdActivity {
                     scanResult.setAction("Scan");
                     // The static MyDataBase instance is used here, not the myDataBase field
                     // created in initData.
-                    MyDataBase.getInstance(HomeActivity.this).inserData(scanResult);
+                    MyDataBase.getInstance(HomeActivity.this).insertData(scanResult);
                     Intent intent = new Intent(HomeActivity.this, CodeDetailsActivity.class);
                     // CodeDetailsActivity reads the result from this static field rather than from
                     // the intent, so it must be set before startActivity.
@@ -253,7 +252,7 @@ public class HomeActivity extends AdActivity {
         String chuoi = "";
         ParsedResult parsedResult = null;
         String time = prettyTime.format(scanResult.getDate());
-        itemViewQrHistoryBinding.ivQr.setImageBitmap(scanResult.getImage());
+        itemViewQrHistoryBinding.imQr.setImageBitmap(scanResult.getImage());
         int ic = R.drawable.ic_text;
         String type = "Text: ";
         // The result type decides the row icon and label. Types not listed, and CALENDAR, keep the
@@ -313,9 +312,10 @@ public class HomeActivity extends AdActivity {
         // displayed string comes from the text content alone.
         parsedResult = ResultParser.parseResult(new Result(scanResult.getCode(), null, null, null));
         chuoi = parsedResult.getDisplayResult();
-        itemViewQrHistoryBinding.ivItemSmall.setImageResource(ic);
-        itemViewQrHistoryBinding.tvContentQr.setText(type + chuoi);
-        itemViewQrHistoryBinding.tvDate.setText(time);
+        // The row layout is the program's: it has no type icon, and the date goes where it shows
+        // the type.
+        itemViewQrHistoryBinding.tvContent.setText(type + chuoi);
+        itemViewQrHistoryBinding.tvType.setText(time);
         // These listeners capture the scanResult parameter, not the field of the same name, so
         // each row opens its own result.
         itemViewQrHistoryBinding.llItemHis.setOnClickListener(new View.OnClickListener() {

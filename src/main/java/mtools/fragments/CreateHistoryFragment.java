@@ -32,12 +32,10 @@ public class CreateHistoryFragment extends Fragment {
     }
 
     private void initList() {
-        // The "his_create" key tells the shared HistoryAdaptor which history this list shows.
         HistoryAdaptor historyAdaptor = new HistoryAdaptor(
                 getContext(),
                 R.layout.item_view_qr_history,
-                HistoryScanActivity.CreateHistoryResults,
-                "his_create"
+                HistoryScanActivity.CreateHistoryResults
         );
         listView.setAdapter(historyAdaptor);
         historyAdaptor.notifyDataSetChanged();

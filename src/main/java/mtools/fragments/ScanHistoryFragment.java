@@ -32,11 +32,9 @@ public class ScanHistoryFragment extends Fragment {
     }
 
     private void initList() {
-        // The "his_scan" key tells the shared HistoryAdaptor which history this list shows.
         HistoryAdaptor historyAdaptor = new HistoryAdaptor(getContext(),
                 R.layout.item_view_qr_history,
-                HistoryScanActivity.ScanHistoryResults,
-                "his_scan"
+                HistoryScanActivity.ScanHistoryResults
         );
         listView.setAdapter(historyAdaptor);
         historyAdaptor.notifyDataSetChanged();

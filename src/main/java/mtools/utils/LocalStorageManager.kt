@@ -26,4 +26,12 @@ object LocalStorageManager {
     fun isEnableSaveCodeImage(): Boolean = prefs.getBoolean("enable_save_code_image", true)
 
     fun setEnableSaveCodeImage(value: Boolean) = prefs.edit().putBoolean("enable_save_code_image", value).apply()
+
+    fun isAutoAccessUrl(): Boolean = prefs.getBoolean("auto_access_url", false)
+
+    fun setAutoAccessUrl(value: Boolean) = prefs.edit().putBoolean("auto_access_url", value).apply()
+
+    fun isAutoMakeCall(): Boolean = prefs.getBoolean("auto_make_call", false)
+
+    fun setAutoMakeCall(value: Boolean) = prefs.edit().putBoolean("auto_make_call", value).apply()
 }

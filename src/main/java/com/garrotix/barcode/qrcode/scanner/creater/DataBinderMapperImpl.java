@@ -8,6 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityBarcodeGenerateBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityCameraScannerBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityDetailQrcodeBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityGeoGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityHistoryBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityHomeBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityMailGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityPhoneGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivitySettingsBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivitySmsGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityTextGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityUrlGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityVcardGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivityWifiGeneratorBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.DialogOptionCreateBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.DialogOptionResultCodeBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.DialogOptionScanBindingImpl;
+import com.garrotix.barcode.qrcode.scanner.creater.databinding.DialogShareCodeSocialBindingImpl;
 import com.garrotix.barcode.qrcode.scanner.creater.databinding.ActivitySaveQrCreatorBindingImpl;
 import com.garrotix.barcode.qrcode.scanner.creater.databinding.DialogViewQrDetailBindingImpl;
 import com.garrotix.barcode.qrcode.scanner.creater.databinding.DilogHistoryOptionBindingImpl;
@@ -30,17 +48,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIEWQRHISTORY = 4;
 
+  private static final int LAYOUT_ACTIVITYBARCODEGENERATE = 5;
+
+  private static final int LAYOUT_ACTIVITYCAMERASCANNER = 6;
+
+  private static final int LAYOUT_ACTIVITYDETAILQRCODE = 7;
+
+  private static final int LAYOUT_ACTIVITYGEOGENERATOR = 8;
+
+  private static final int LAYOUT_ACTIVITYHISTORY = 9;
+
+  private static final int LAYOUT_ACTIVITYHOME = 10;
+
+  private static final int LAYOUT_ACTIVITYMAILGENERATOR = 11;
+
+  private static final int LAYOUT_ACTIVITYPHONEGENERATOR = 12;
+
+  private static final int LAYOUT_ACTIVITYSETTINGS = 13;
+
+  private static final int LAYOUT_ACTIVITYSMSGENERATOR = 14;
+
+  private static final int LAYOUT_ACTIVITYTEXTGENERATOR = 15;
+
+  private static final int LAYOUT_ACTIVITYURLGENERATOR = 16;
+
+  private static final int LAYOUT_ACTIVITYVCARDGENERATOR = 17;
+
+  private static final int LAYOUT_ACTIVITYWIFIGENERATOR = 18;
+
+  private static final int LAYOUT_DIALOGOPTIONCREATE = 19;
+
+  private static final int LAYOUT_DIALOGOPTIONRESULTCODE = 20;
+
+  private static final int LAYOUT_DIALOGOPTIONSCAN = 21;
+
+  private static final int LAYOUT_DIALOGSHARECODESOCIAL = 22;
+
   /**
    * Local codes start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 means the
    * layout does not belong to this module.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_save_qr_creator, LAYOUT_ACTIVITYSAVEQRCREATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_view_qr_detail, LAYOUT_DIALOGVIEWQRDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.dilog_history_option, LAYOUT_DILOGHISTORYOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.item_view_qr_history, LAYOUT_ITEMVIEWQRHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_barcode_generate, LAYOUT_ACTIVITYBARCODEGENERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_camera_scanner, LAYOUT_ACTIVITYCAMERASCANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_detail_qrcode, LAYOUT_ACTIVITYDETAILQRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_geo_generator, LAYOUT_ACTIVITYGEOGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_mail_generator, LAYOUT_ACTIVITYMAILGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_phone_generator, LAYOUT_ACTIVITYPHONEGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_sms_generator, LAYOUT_ACTIVITYSMSGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_text_generator, LAYOUT_ACTIVITYTEXTGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_url_generator, LAYOUT_ACTIVITYURLGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_vcard_generator, LAYOUT_ACTIVITYVCARDGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_wifi_generator, LAYOUT_ACTIVITYWIFIGENERATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_option_create, LAYOUT_DIALOGOPTIONCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_option_result_code, LAYOUT_DIALOGOPTIONRESULTCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_option_scan, LAYOUT_DIALOGOPTIONSCAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_share_code_social, LAYOUT_DIALOGSHARECODESOCIAL);
   }
 
   @Override
@@ -81,6 +153,114 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemViewQrHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_qr_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBARCODEGENERATE: {
+          if ("layout/activity_barcode_generate_0".equals(tag)) {
+            return new ActivityBarcodeGenerateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_barcode_generate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCAMERASCANNER: {
+          if ("layout/activity_camera_scanner_0".equals(tag)) {
+            return new ActivityCameraScannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_camera_scanner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDETAILQRCODE: {
+          if ("layout/activity_detail_qrcode_0".equals(tag)) {
+            return new ActivityDetailQrcodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail_qrcode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGEOGENERATOR: {
+          if ("layout/activity_geo_generator_0".equals(tag)) {
+            return new ActivityGeoGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_geo_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHISTORY: {
+          if ("layout/activity_history_0".equals(tag)) {
+            return new ActivityHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYHOME: {
+          if ("layout/activity_home_0".equals(tag)) {
+            return new ActivityHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAILGENERATOR: {
+          if ("layout/activity_mail_generator_0".equals(tag)) {
+            return new ActivityMailGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mail_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHONEGENERATOR: {
+          if ("layout/activity_phone_generator_0".equals(tag)) {
+            return new ActivityPhoneGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTINGS: {
+          if ("layout/activity_settings_0".equals(tag)) {
+            return new ActivitySettingsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSMSGENERATOR: {
+          if ("layout/activity_sms_generator_0".equals(tag)) {
+            return new ActivitySmsGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sms_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEXTGENERATOR: {
+          if ("layout/activity_text_generator_0".equals(tag)) {
+            return new ActivityTextGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_text_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYURLGENERATOR: {
+          if ("layout/activity_url_generator_0".equals(tag)) {
+            return new ActivityUrlGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_url_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVCARDGENERATOR: {
+          if ("layout/activity_vcard_generator_0".equals(tag)) {
+            return new ActivityVcardGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vcard_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWIFIGENERATOR: {
+          if ("layout/activity_wifi_generator_0".equals(tag)) {
+            return new ActivityWifiGeneratorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wifi_generator is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPTIONCREATE: {
+          if ("layout/dialog_option_create_0".equals(tag)) {
+            return new DialogOptionCreateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_option_create is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPTIONRESULTCODE: {
+          if ("layout/dialog_option_result_code_0".equals(tag)) {
+            return new DialogOptionResultCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_option_result_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPTIONSCAN: {
+          if ("layout/dialog_option_scan_0".equals(tag)) {
+            return new DialogOptionScanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_option_scan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSHARECODESOCIAL: {
+          if ("layout/dialog_share_code_social_0".equals(tag)) {
+            return new DialogShareCodeSocialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share_code_social is invalid. Received: " + tag);
         }
       }
     }
@@ -153,13 +333,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getLayoutId returns 0.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/activity_save_qr_creator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_save_qr_creator);
       sKeys.put("layout/dialog_view_qr_detail_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_view_qr_detail);
       sKeys.put("layout/dilog_history_option_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.dilog_history_option);
       sKeys.put("layout/item_view_qr_history_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.item_view_qr_history);
+      sKeys.put("layout/activity_barcode_generate_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_barcode_generate);
+      sKeys.put("layout/activity_camera_scanner_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_camera_scanner);
+      sKeys.put("layout/activity_detail_qrcode_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_detail_qrcode);
+      sKeys.put("layout/activity_geo_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_geo_generator);
+      sKeys.put("layout/activity_history_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_history);
+      sKeys.put("layout/activity_home_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_home);
+      sKeys.put("layout/activity_mail_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_mail_generator);
+      sKeys.put("layout/activity_phone_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_phone_generator);
+      sKeys.put("layout/activity_settings_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_settings);
+      sKeys.put("layout/activity_sms_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_sms_generator);
+      sKeys.put("layout/activity_text_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_text_generator);
+      sKeys.put("layout/activity_url_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_url_generator);
+      sKeys.put("layout/activity_vcard_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_vcard_generator);
+      sKeys.put("layout/activity_wifi_generator_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.activity_wifi_generator);
+      sKeys.put("layout/dialog_option_create_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_option_create);
+      sKeys.put("layout/dialog_option_result_code_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_option_result_code);
+      sKeys.put("layout/dialog_option_scan_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_option_scan);
+      sKeys.put("layout/dialog_share_code_social_0", com.garrotix.barcode.qrcode.scanner.creater.R.layout.dialog_share_code_social);
     }
   }
 }

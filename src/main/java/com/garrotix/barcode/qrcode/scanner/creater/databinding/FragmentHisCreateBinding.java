@@ -68,7 +68,7 @@ public final class FragmentHisCreateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lvHistoryCreated;
+      id = R.id.lv_history_created;
       ListView lvHistoryCreated = ViewBindings.findChildViewById(rootView, id);
       if (lvHistoryCreated == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentHisScanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lvHistoryScan;
+      id = R.id.lv_history_scan;
       ListView lvHistoryScan = ViewBindings.findChildViewById(rootView, id);
       if (lvHistoryScan == null) {
         break missingId;
