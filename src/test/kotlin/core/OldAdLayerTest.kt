@@ -47,7 +47,7 @@ class OldAdLayerTest {
         return launch(nextStarted())
     }
 
-    private fun states(manager: AdManager, screen: String, load: (AdManager, (MyAd) -> Unit) -> Unit): List<String> {
+    private fun states(manager: AdManager, load: (AdManager, (MyAd) -> Unit) -> Unit): List<String> {
         val seen = mutableListOf<String>()
         load(manager) { seen += "${it.adState}${if (it.isLast) " last" else ""}" }
         settle(300)
@@ -76,7 +76,7 @@ class OldAdLayerTest {
     fun aBannerPlacementEndsWithAnEmptyZoneWhenNoAdFills() {
         val screen = policyScreen()
         val zone = LinearLayout(screen)
-        val seen = states(adApplication.getAdManager(screen), "home_bottom_banner") { manager, event ->
+        val seen = states(adApplication.getAdManager(screen)) { manager, event ->
             manager.loadAndShowAdToView("home_bottom_banner", zone, MyAdZone(screen)) { event(it) }
         }
         assertEquals(listOf("Init last", "Error last"), seen)
@@ -86,10 +86,10 @@ class OldAdLayerTest {
     @Test
     fun aPlacementTriesItsAdsInOrderAndOnlyTheLastFailureEndsIt() {
         val manager = adApplication.getAdManager(policyScreen())
-        assertEquals(listOf("Init", "Error", "Init last", "Error last"), states(manager, "exit_banner") { m, event ->
+        assertEquals(listOf("Init", "Error", "Init last", "Error last"), states(manager) { m, event ->
             m.loadAdToCache("exit_banner", LinearLayout(app)) { event(it) }
         })
-        assertEquals(listOf("Error last"), states(manager, "No_Such_Screen") { m, event ->
+        assertEquals(listOf("Error last"), states(manager) { m, event ->
             m.loadAdToCache("No_Such_Screen", null) { event(it) }
         })
     }

@@ -91,8 +91,7 @@ public class MyDialogs {
             case WIFI:
                 // the password is copied, and the Wi-Fi settings open to join the network
                 String password = ((WifiParsedResult) parsed).getPassword();
-                offer(binding, R.drawable.ic_wifi, Const.ACTION_CONNECT_WIFI, null);
-                binding.llItemOption.setOnClickListener(v -> {
+                offer(binding, R.drawable.ic_wifi, Const.ACTION_CONNECT_WIFI, () -> {
                     CommonMethod.copyResultToClipboard(context, password == null ? "" : password);
                     start(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 });
@@ -101,8 +100,7 @@ public class MyDialogs {
                 offer(binding, R.drawable.ic_barcode, Const.ACTION_SEARCH_BARCODE, new Intent(Intent.ACTION_WEB_SEARCH).putExtra(Intent.EXTRA_TEXT, scanResult.getCode()));
                 break;
             default:
-                offer(binding, R.drawable.ic_text, Const.ACTION_COPY, null);
-                binding.llItemOption.setOnClickListener(v -> CommonMethod.copyResultToClipboard(context, scanResult.getCode()));
+                offer(binding, R.drawable.ic_text, Const.ACTION_COPY, () -> CommonMethod.copyResultToClipboard(context, scanResult.getCode()));
                 break;
         }
         binding.llOptionSharePhoto.setOnClickListener(v -> showDialogSharePhoto(scanResult));
@@ -112,9 +110,13 @@ public class MyDialogs {
     }
 
     private void offer(DialogOptionResultCodeBinding binding, int icon, String action, Intent intent) {
+        offer(binding, icon, action, () -> start(intent));
+    }
+
+    private void offer(DialogOptionResultCodeBinding binding, int icon, String action, Runnable onTap) {
         binding.imvOptionItem.setImageResource(icon);
         binding.tvOptionItemTitle.setText(action);
-        binding.llItemOption.setOnClickListener(v -> start(intent));
+        binding.llItemOption.setOnClickListener(v -> onTap.run());
     }
 
     /** Shares the result's picture with the app chosen in the share dialog. */
