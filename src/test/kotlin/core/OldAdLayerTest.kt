@@ -10,8 +10,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.android.billingclient.api.BillingClient
 import com.willy.ratingbar.ScaleRatingBar
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.gson.Gson
 import core.ads.enums.AdState
+import core.ads.objects.AdActivity
 import core.ads.objects.AdManager
+import core.ads.objects.AdmobAd
+import core.ads.objects.DialogExit
 import core.ads.objects.MyAd
 import core.ads.objects.MyAdZone
 import core.app.AdApplication
@@ -28,6 +36,7 @@ import my.core.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +101,36 @@ class OldAdLayerTest {
         assertEquals(listOf("Error last"), states(manager) { m, event ->
             m.loadAdToCache("No_Such_Screen", null) { event(it) }
         })
+    }
+
+    @Test
+    fun aCachedNativeAdShows_aCachedRewardAdIsKeptAndTheExitDialogShowsIt() {
+        val screen = policyScreen() as AdActivity
+        val network = AdmobAd(adApplication, adApplication.getAdManager(screen))
+        val native = object : UnifiedNativeAd() {}
+        val ad = MyAd("exit_banner").apply { setEvent(native, AdState.Loaded, false) }
+        network.showUnifiedNativeAdLoaded(ad, LinearLayout(screen)) {}
+        assertEquals(AdState.Show, ad.adState)
+        assertSame(native, ad.ad_cache)
+
+        var shown = false
+        val reward = object : RewardedAd() {
+            var callback: FullScreenContentCallback? = null
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
+            override fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
+                shown = true
+                callback!!.onAdDismissedFullScreenContent()
+            }
+        }
+        ad.setEvent(reward, AdState.Loaded, false)
+        network.loadRewardAd(ad) {}
+        assertSame(reward, ad.ad_cache)
+
+        val exitAd = Gson().fromJson("""{"ad_name":"exit_banner","ad_format":"Reward"}""", MyAd::class.java)
+        exitAd.setEvent(reward, AdState.Loaded, false)
+        DialogExit(screen, 0).showAdExitLoaded(exitAd)
+        assertTrue(shown)
     }
 
     @Test

@@ -24,7 +24,7 @@ public abstract class MyAdInterstitialActivity extends AppCompatActivity {
     private SpinKitView spinKit;
     private AppCompatTextView txtVersionName;
     private AppCompatTextView txtLoading;
-    static boolean isDone;
+    boolean isDone;
     private AdApplication adApplication;
     private boolean isDoneSplash;
 
@@ -77,6 +77,7 @@ public abstract class MyAdInterstitialActivity extends AppCompatActivity {
     }
 
     protected void onAdShowDone() {
+        isDone = true;
         startActivity(getAdInterstitialActivityConfig().getIntentGo());
         finish();
     }

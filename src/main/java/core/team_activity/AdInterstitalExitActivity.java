@@ -136,14 +136,13 @@ public abstract class AdInterstitalExitActivity extends AdActivity {
     }
 
     /**
-     * Sends the user to the home screen and then kills the process. The second setFlags call
-     * overwrites the first, so only FLAG_ACTIVITY_CLEAR_TOP is set on the intent.
+     * Sends the user to the home screen and then kills the process.
      */
     private void exitApp() {
         Intent i = new Intent(Intent.ACTION_MAIN);
         i.addCategory(Intent.CATEGORY_HOME);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         System.exit(1);
     }
@@ -154,7 +153,9 @@ public abstract class AdInterstitalExitActivity extends AdActivity {
             // Loaded shows the ad in frame_adx with this same listener, so later
             // Show/Dismiss/Done/Error events for that ad come back here.
             switch (myAd.getAdState()) {
+                // No ad follows one that cannot be shown, so the screen ends.
                 case Not_Instanceof:
+                    done_splash();
                     break;
                 case Loaded:
                     hideLoad();
@@ -178,11 +179,11 @@ public abstract class AdInterstitalExitActivity extends AdActivity {
                             break;
                     }
                     break;
-                // Only an interstitial's dismiss or done leaves the screen. A banner or native ad
+                // Only a full-screen ad's dismiss or done leaves the screen. A banner or native ad
                 // waits for the skip button.
                 case Dismiss:
                 case Done:
-                    if (myAd.getAdFormat() == AdFormat.Interstitial) {
+                    if (myAd.getAdFormat() == AdFormat.Interstitial || myAd.getAdFormat() == AdFormat.Reward) {
                         done_splash();
                     }
                     break;

@@ -150,7 +150,7 @@ public abstract class AdInterstitalSplashActivity extends AdActivity {
                     break;
                 case Done:
                 case Dismiss:
-                    if (myAd.getAdFormat() == AdFormat.Interstitial) {
+                    if (myAd.getAdFormat() == AdFormat.Interstitial || myAd.getAdFormat() == AdFormat.Reward) {
                         done_splash();
                     }
                     break;

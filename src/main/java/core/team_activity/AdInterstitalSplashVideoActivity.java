@@ -147,7 +147,7 @@ public abstract class AdInterstitalSplashVideoActivity extends AdActivity {
                     break;
                 case Done:
                 case Dismiss:
-                    if (myAd.getAdFormat() == AdFormat.Interstitial) {
+                    if (myAd.getAdFormat() == AdFormat.Interstitial || myAd.getAdFormat() == AdFormat.Reward) {
                         done_splash();
                     }
                     break;

@@ -56,16 +56,18 @@ public abstract class AdInterstitialNextActivity extends AdActivity {
 
     @Override
     public void onBackPressed() {
-        if (isDoneSplash)
+        if (isDoneSplash) {
+            isDone = true;
             super.onBackPressed();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adApplication = (AdApplication) getApplication();
-        // Set at creation, so back is always allowed here and leaves without starting the target
-        // intent.
+        // Set at creation, so back is always allowed here and leaves without showing the ad or
+        // starting the target intent.
         isDoneSplash = true;
         initView();
         adApplication.getAdManager(this).loadAdToCache(setupComponent().getAdName(), null, mOnAdStateEvent);

@@ -90,8 +90,7 @@ public class AdmobAd extends AdNet {
     }
 
     /**
-     * Both branches report Not_Instanceof, so the caller never gets a Show event for a native ad.
-     * The cast result is not used.
+     * A cached native ad is reported as Show and stays in the cache; anything else is Not_Instanceof.
      */
     public void showUnifiedNativeAdLoaded(final MyAd myAd, ViewGroup viewGroup, final OnAdStateEvent onAdStateEvent) {
         Object unifiedNativeAd = myAd.getAd_cache();
@@ -100,7 +99,7 @@ public class AdmobAd extends AdNet {
             onAdStateEvent.onEventAdState(myAd);
         } else {
             UnifiedNativeAd nativeAd = (UnifiedNativeAd) unifiedNativeAd;
-            myAd.setEvent(null, AdState.Not_Instanceof, myAd.isNextAd());
+            myAd.setEvent(nativeAd, AdState.Show, myAd.isNextAd());
             onAdStateEvent.onEventAdState(myAd);
         }
     }
@@ -462,13 +461,12 @@ public class AdmobAd extends AdNet {
     }
 
     /**
-     * For a cache hit, this reports the rewardedAd field, which is only ever set to null in the
-     * code shown, and not the cached object.
+     * A RewardedAd already in the cache is reported as Loaded again without a new request.
      */
     public void loadRewardAd(MyAd myAd, final OnAdStateEvent onAdStateEvent) {
         if ((myAd.getAd_cache() != null)
                 && (myAd.getAd_cache() instanceof RewardedAd)) {
-            myAd.setEvent(rewardedAd, AdState.Loaded, myAd.isNextAd());
+            myAd.setEvent(myAd.getAd_cache(), AdState.Loaded, myAd.isNextAd());
             onAdStateEvent.onEventAdState(myAd);
         } else {
             RewardedAd.load(getAdApplication().getCurrentAcvitiy(), myAd.getAd_id(),

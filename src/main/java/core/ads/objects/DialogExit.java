@@ -110,9 +110,8 @@ public class DialogExit {
     private void exitApp() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
-        // The second setFlags call replaces this one, so only FLAG_ACTIVITY_CLEAR_TOP stays set.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activityContext.startActivity(intent);
         // Ends the whole process right after the home intent starts.
         System.exit(1);
@@ -120,9 +119,8 @@ public class DialogExit {
 
     public void showAdExitLoaded(final MyAd ad) {
         switch (ad.getAdFormat()) {
-            // A loaded reward ad is neither shown nor exits, so the loading view stays visible.
+            // A full-screen ad is shown; the app exits once it reports anything but Show.
             case Reward:
-                break;
             case Interstitial:
                 activityContext.getAdApplication().getAdManager(activityContext).showAdCachedToView(ad, null, new OnAdStateEvent() {
                     @Override

@@ -2,6 +2,7 @@ package com.ixbemex.adx.service.activities
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
@@ -60,9 +61,8 @@ fun Context.loadCollapsibleBannerAd(bannerContainer: LinearLayout) {
                 if (adView.isCollapsible) "" else "not ",
             )
             Log.e("a", infoText)
-            // Runs on every successful load, so calling this again with the same container adds
-            // another banner to it.
-            bannerContainer.addView(adView)
+            // Runs again on each refresh of the banner, which is then already in the container.
+            if (adView.parent == null) bannerContainer.addView(adView)
         }
     }
     adView.loadAd(adRequest)
@@ -73,13 +73,14 @@ fun Context.getAdSize(bannerContainer: LinearLayout): AdSize {
     val windowManager =
         getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
-    val windowMetrics = windowManager.currentWindowMetrics
     var width = bannerContainer.width.toFloat()
 
     // A container that has not been laid out yet reports width 0, which would request a zero-width
-    // ad.
+    // ad. WindowManager.currentWindowMetrics needs API 30 (R); older devices take the display width.
     if (width == 0f) {
-        width = windowMetrics.bounds.width().toFloat()
+        width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            windowManager.currentWindowMetrics.bounds.width().toFloat()
+        } else resources.displayMetrics.widthPixels.toFloat()
     }
 
     // Get adaptive ad size and return for setting on the ad view.

@@ -544,7 +544,7 @@ fun Context.loadAd(adName: String, viewContainer: LinearLayout, callback: (Boole
     }
 
     // For Banner and Native the observer is removed on Show. Full-screen formats keep observing
-    // until Close, so the callback can run several times for one call.
+    // until Close, Error or Timeout, so the callback can run several times for one call.
     var observer: Observer<MyAd>? = null
     observer = Observer {
         when (it.adState) {
@@ -559,7 +559,7 @@ fun Context.loadAd(adName: String, viewContainer: LinearLayout, callback: (Boole
                 // marked Timeout after getAdTimetut.
                 job.cancel()
             }
-            AdState.Close -> {
+            AdState.Close, AdState.Error, AdState.Timeout -> {
                 callback(myAd)
                 observer?.let { obs ->
                     myAd.adStateLive.removeObserver(obs)

@@ -95,6 +95,9 @@ class AdConfigRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, closed)
         assertEquals(com.ixbemex.adx.service.enums.AdState.Error, getAdByAdName("Full").adState)
+        context.showAd("Full", android.widget.LinearLayout(context)) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("a show that failed is no longer observed", getAdByAdName("Full").adStateLive.hasObservers())
     }
 
     @Test
