@@ -35,8 +35,8 @@ public class Action {
         return gson.toJson(this);
     }
 
-    public Crash fromJSON(String json) {
+    public Action fromJSON(String json) {
         Gson gson = new Gson();
-        return gson.fromJson(json, Crash.class);
+        return gson.fromJson(json, Action.class);
     }
 }

@@ -99,8 +99,8 @@ public class CrashRepoter implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(final Thread thread, final Throwable throwable) {
-        // The upload runs on a new thread and the original handler is only called once the post
-        // returns. If the post throws, the catch skips forwarding the crash.
+        // The upload runs on a new thread and the original handler, if there was one, is called
+        // once the post returns or has thrown.
         new Thread() {
             @Override
             public void run() {
@@ -108,8 +108,10 @@ public class CrashRepoter implements Thread.UncaughtExceptionHandler {
                     if (!u.isEmpty()) {
                         MyConnection.postBodyJSON(u, getCrashReportJson(getCrashName(throwable), getCrashDetail(throwable)));
                     }
-                    exceptionHandler.uncaughtException(thread, throwable);
                 } catch (Exception ex) {
+                }
+                if (exceptionHandler != null) {
+                    exceptionHandler.uncaughtException(thread, throwable);
                 }
             }
         }.start();

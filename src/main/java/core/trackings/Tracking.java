@@ -42,9 +42,9 @@ public class Tracking {
         return gson.toJson(this);
     }
 
-    public Event fromJSON(String json) {
+    public Tracking fromJSON(String json) {
         Gson gson = new Gson();
-        return gson.fromJson(json, Event.class);
+        return gson.fromJson(json, Tracking.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class User {
     String date = "";
     String time_code = "";
     /**
-     * Defaults to "release" but the constructor overwrites it with whatever is passed.
+     * Defaults to "release", and initUser passes "release" too; the constructor sets what is passed.
      */
     String build_type = "release";
 
@@ -90,7 +90,7 @@ public class User {
             String time_code = System.currentTimeMillis() + "";
             String user_id = genUserID(context);
             // Arguments are bound by position to the constructor's parameter list.
-            return new User(app_id, user_id, "new", sdk_number, sdk_name, device, manufacturer, app_version, app_version_code, time, date, time_code);
+            return new User(app_id, user_id, sdk_number, sdk_name, device, manufacturer, app_version, app_version_code, time, date, time_code, "release");
         } catch (Exception ex) {
             return null;
         }
@@ -101,9 +101,9 @@ public class User {
         return gson.toJson(this);
     }
 
-    public Crash fromJSON(String json) {
+    public User fromJSON(String json) {
         Gson gson = new Gson();
-        return gson.fromJson(json, Crash.class);
+        return gson.fromJson(json, User.class);
     }
 
     public String getApp_id() {

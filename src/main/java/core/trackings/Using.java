@@ -26,9 +26,9 @@ public class Using {
         return gson.toJson(this);
     }
 
-    public Crash fromJSON(String json) {
+    public Using fromJSON(String json) {
         Gson gson = new Gson();
-        return gson.fromJson(json, Crash.class);
+        return gson.fromJson(json, Using.class);
     }
 
     @Override
