@@ -528,8 +528,8 @@ public class HomeActivity extends AdActivity {
     }
 
     private void selectPhotoFromGallery() {
-        // Both storage permissions are needed here, but the fallback path below checks and
-        // explains only the read permission.
+        // Both storage permissions are needed here; the fallback path below requests both and
+        // explains the read permission.
         if (ActivityCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             TedImagePicker.with(this).start(new OnSelectedListener() {
                 @Override
@@ -554,7 +554,8 @@ public class HomeActivity extends AdActivity {
     private void readExternalPermission() {
         if (ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             // The rationale dialog appears only after the user has already denied the permission
             // once. A first request goes straight to the system prompt.

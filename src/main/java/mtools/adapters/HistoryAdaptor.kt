@@ -80,7 +80,7 @@ class HistoryAdaptor(
 
         if (result.image != null) {
             Glide.with(mContext).load(result.image).into(holder.imQr)
-        }
+        } else Glide.with(mContext).clear(holder.imQr)
 
         holder.tv_type.text = QRHelper.getQRTitle(mContext, result.type, result.code)
 

@@ -76,7 +76,7 @@ public class MyDataBase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS TABLE_NAME");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 
         // Create tables again
         onCreate(db);
@@ -140,6 +140,7 @@ public class MyDataBase extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         // close db connection
+        cursor.close();
         db.close();
         // return list
         return items;
@@ -164,12 +165,15 @@ public class MyDataBase extends SQLiteOpenHelper {
                 item.setAction(cursor.getString(cursor.getColumnIndex(ACTION)));
                 item.setDate(new Date(Long.parseLong(cursor.getString(cursor.getColumnIndex(DATE)))));
                 // close db connection
+                cursor.close();
                 db.close();
                 return item;
             } catch (Exception e) {
                 Log.e("cursor", e.getMessage());
             }
         }
+        cursor.close();
+        db.close();
         return null;
     }
 
@@ -185,9 +189,10 @@ public class MyDataBase extends SQLiteOpenHelper {
             // A missing file throws FileNotFoundException, which is an IOException, so the method
             // returns null.
             File image =  new File(context.getExternalCacheDir(), fileName);
-            InputStream in = new FileInputStream(image);
             // decodeStream also returns null when the file is not a decodable image.
-            return BitmapFactory.decodeStream(in);
+            try (InputStream in = new FileInputStream(image)) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (IOException ex) {
             return null;
         }

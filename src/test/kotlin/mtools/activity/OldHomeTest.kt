@@ -105,6 +105,17 @@ class OldHomeTest {
     }
 
     @Test
+    fun scanFromPhotoAsksForTheStoragePermissionThatIsMissing() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = start(HomeActivity::class.java)
+        home.findViewById<View>(R.id.btn_scanner).performClick()
+        tapInSheet(R.id.btn_scan_photo1)
+        val asked = shadowOf(home).lastRequestedPermission
+        assertEquals(101, asked?.requestCode)
+        assertTrue(asked!!.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+    }
+
+    @Test
     fun aPhotoWithNoCodeSaysSoAndStoresNothing() {
         scanPhotoFromHome(picture(null))
         assertEquals(app.getString(R.string.error_read_image), ShadowToast.getTextOfLatestToast())

@@ -139,8 +139,7 @@ class QRDrawer {
 		fun getDrawableFromUri(context: Context, uri: Uri): Drawable? {
 			// Any failure to open or decode the uri is logged and returns null.
 			return try {
-				val inputStream = context.contentResolver.openInputStream(uri)
-				Drawable.createFromStream(inputStream, uri.toString())
+				context.contentResolver.openInputStream(uri).use { Drawable.createFromStream(it, uri.toString()) }
 			} catch (e: Exception) {
 				e.printStackTrace()
 				null
@@ -184,8 +183,8 @@ class QRDrawer {
 			// Quiet zone and logo size are fractions of the code size: 0.2 padding, logo 0.25.
 			padding = 0.2f
 			fourthEyeEnabled = false
-			// The "none" icon means no logo, unless the logo comes from a uri
-			if (iconResource == null || iconResource != R.drawable.ic_icon_none_da || isUri) {
+			// No icon or the "none" icon means no logo, unless the logo comes from a uri
+			if (iconResource != null && iconResource != R.drawable.ic_icon_none_da || isUri) {
 				logo {
 					drawable = if (isUri) getDrawableFromUri(context, iconUri!!)
 					else ContextCompat.getDrawable(context, iconResource!!)

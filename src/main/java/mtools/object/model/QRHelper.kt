@@ -138,7 +138,8 @@ class QRHelper {
                           country: String,
         )  : String {
             // Every field is trimmed and written even when empty, so blank input still yields N:,
-            // URL: and the other lines. Address parts follow two leading empty ADR components.
+            // URL: and the other lines. Address parts follow two leading empty ADR components, and the
+            // postal code between state and country stays empty.
             val strCode = "BEGIN:VCARD\n" +
                     "VERSION:3.0\n" +
                     "N:${name.trim()}\n" +
@@ -147,7 +148,7 @@ class QRHelper {
                     "TEL;CELL:${phone.trim()}\n" +
                     "ORG:${company.trim()}\n" +
                     "TITLE:${job.trim()}\n" +
-                    "ADR:;;${street.trim()};${city.trim()};${state.trim()};${country.trim()};\n" +
+                    "ADR:;;${street.trim()};${city.trim()};${state.trim()};;${country.trim()}\n" +
                     "END:VCARD"
             return strCode
         }

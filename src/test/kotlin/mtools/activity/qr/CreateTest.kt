@@ -86,6 +86,23 @@ class CreateTest {
     }
 
     @Test
+    fun aCodeThatCannotBeMadeClosesTheScreenAndSavesNothing() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            assertTrue(launch(android.content.Intent(app, SaveQRCodeActivity::class.java).putExtra("FORMAT", 9)).isFinishing)
+            assertTrue(saveScreen("letters", 3).isFinishing)
+            assertEquals(app.getString(R.string.error_generate), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            settle(1000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        assertTrue(MyDataBase.getInstance(app).getListScanResultByQuery("SELECT * FROM history").isEmpty())
+    }
+
+    @Test
     fun theCodeIsDrawnIntoTheFrameWithItsCaption() {
         fun draw(frame: mtools.`object`.model.QRPicker.FrameResource, caption: String) = mtools.`object`.model.QRDrawer.drawQRIntoFrame(
             app, R.drawable.ic_icon_none_da, null, false, frame.frame, "hello", caption, android.graphics.Color.BLACK.toLong(),
@@ -94,6 +111,10 @@ class CreateTest {
             mtools.`object`.model.QRShapeHelper.QREyeFrameType.RECT)
         val bare = draw(mtools.`object`.model.QRPicker.FRAME_LIST[0], "")
         assertEquals(370, bare.width)
+        assertEquals("no icon, no logo", 370, mtools.`object`.model.QRDrawer.drawQRIntoFrame(
+            app, null, null, false, null, "hello", "", android.graphics.Color.BLACK.toLong(), null, null, null,
+            mtools.`object`.model.QRShapeHelper.QRDataPixelType.CIRCLE, mtools.`object`.model.QRShapeHelper.QRBallShapeType.ROUNDCORNERS,
+            mtools.`object`.model.QRShapeHelper.QREyeFrameType.RECT).width)
         val above = mtools.`object`.model.QRPicker.FRAME_LIST[1]
         fun whiteInBand(b: android.graphics.Bitmap) = (30 until 400).count { x -> (50 until 110).any { y -> b.getPixel(x, y) == android.graphics.Color.WHITE } }
         val framed = draw(above, "SCAN ME")

@@ -9,6 +9,7 @@ import mtools.`object`.model.ModelState.Companion.LATITUDE
 import mtools.`object`.model.ModelState.Companion.LONGITUDE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,8 @@ class QrTextRulesTest {
         assertEquals("", form().getStr2Code(QRType.ERR))
         val vcard = form(ModelState.NAME to "Ann", ModelState.PHONE_NUMBER to "555", ModelState.CITY to "Oslo").getStr2Code(QRType.CONTACT)
         assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Ann\nURL:\nEMAIL;WORK;INTERNET:\nTEL;CELL:555\nORG:\nTITLE:\nADR:;;;Oslo;;;\nEND:VCARD", vcard)
+        // the country follows the empty postal code
+        assertTrue(form(ModelState.CITY to "Oslo", ModelState.COUNTRY to "Norway").getStr2Code(QRType.CONTACT).contains("\nADR:;;;Oslo;;;Norway\n"))
     }
 
     @Test

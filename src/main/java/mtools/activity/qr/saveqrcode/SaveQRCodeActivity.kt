@@ -91,6 +91,7 @@ class SaveQRCodeActivity : IxbemexActivity() {
                 SaveCodeActViewModel::class.java
             )
         initData()
+        if (isFinishing) return
         initView()
         initObserver()
         initEvent()
@@ -192,7 +193,7 @@ class SaveQRCodeActivity : IxbemexActivity() {
 
     /**
      * Requires extras; a missing bundle throws here. The text must be 1 to 1500 characters,
-     * otherwise the screen finishes, though the rest of this method still runs after finish().
+     * otherwise the screen finishes and onCreate sets up nothing more.
      */
     private fun initData() {
         val bd = intent.extras!!
@@ -362,6 +363,7 @@ class SaveQRCodeActivity : IxbemexActivity() {
                 } catch (e: Exception) {
                     Toast.makeText(this, resources.getText(R.string.error_generate), Toast.LENGTH_SHORT).show()
                     finish()
+                    return
                 }
             }
         }
@@ -641,9 +643,10 @@ class SaveQRCodeActivity : IxbemexActivity() {
     private fun saveCaptureImageCodeToExternalStorage(): String {
         val file = "code_" + scanResult!!.date.time + ".png"
         try {
-            val fos = FileOutputStream(File(externalCacheDir, file))
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            scanResult!!.image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            FileOutputStream(File(externalCacheDir, file)).use { fos ->
+                // PNG is lossless, so the quality argument of 100 has no effect.
+                scanResult!!.image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            }
         } catch (e: IOException) {
             Toast.makeText(this, resources.getString(R.string.can_not_save_image), Toast.LENGTH_SHORT).show()
         }

@@ -16,12 +16,16 @@ import mtools.AppDriver.nextStarted
 import mtools.AppDriver.settle
 import mtools.AppDriver.tap
 import mtools.activity.home.MainActivity
+import androidx.lifecycle.ViewModelProvider
 import mtools.activity.home.history.fragments.historycreate.CreateHistoryFragment
+import mtools.activity.home.history.fragments.historycreate.CreateHistoryFragmentViewModel
 import mtools.activity.home.history.fragments.historyscan.ScanHistoryFragment
+import mtools.activity.home.history.fragments.historyscan.ScanHistoryFragmentViewModel
 import mtools.activity.qr.seedetailcode.SeeDetailCodeActivity
 import mtools.database.MyDataBase
 import mtools.`object`.ScanResult
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +99,22 @@ class HistoryTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.hisDelete).performClick()
         assertEquals(0, list.adapter.count)
         assertNull(MyDataBase.getInstance(app).getQRById(id.toInt()))
+    }
+
+    @Test
+    fun aTabShownAgainObservesOnlyFromItsNewViewAndDropsRowsDeletedMeanwhile() {
+        val id = store("made", ParsedResultType.TEXT, "Create", 1_000)
+        val (scanned, created) = historyTabs(showCreated = true)
+        val pages = created.parentFragmentManager
+        pages.beginTransaction().detach(created).detach(scanned).commitNow()
+        assertFalse(ViewModelProvider(created)[CreateHistoryFragmentViewModel::class.java].createHistoryResults.hasObservers())
+        assertFalse(ViewModelProvider(scanned)[ScanHistoryFragmentViewModel::class.java].scanHistoryResults.hasObservers())
+
+        MyDataBase.getInstance(app).deleteData(id.toString())
+        pages.beginTransaction().attach(created).commitNow()
+        settle()
+        assertEquals(0, created.b.lvHistoryCreated.adapter.count)
+        assertEquals(View.VISIBLE, created.b.imvEmpty.visibility)
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -260,8 +262,8 @@ fun Context.startFileShareIntent(filePath: String) {
     val shareIntent = Intent(Intent.ACTION_SEND)
     shareIntent.type = "*/*"
     shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-    shareIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-    shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+    shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Sharing file from the PDF Reader")
     shareIntent.putExtra(Intent.EXTRA_TEXT, "Sharing file with some description")
@@ -296,7 +298,11 @@ fun Activity.askPermistion(
                     callback()
                 } else {
                     this@askPermistion.showDialogConfirmRequest {
-                        this@askPermistion.askPermistion(callback)
+                        // A permanently denied permission is no longer asked for; only the app's
+                        // settings can grant it.
+                        if (multiplePermissionReport.isAnyPermissionPermanentlyDenied) startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+                        else this@askPermistion.askPermistion(callback)
                     }
                 }
             }
@@ -319,7 +325,11 @@ fun Activity.askPermistion(
                     callback()
                 } else {
                     this@askPermistion.showDialogConfirmRequest {
-                        this@askPermistion.askPermistion(callback)
+                        // A permanently denied permission is no longer asked for; only the app's
+                        // settings can grant it.
+                        if (multiplePermissionReport.isAnyPermissionPermanentlyDenied) startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+                        else this@askPermistion.askPermistion(callback)
                     }
                 }
 

@@ -40,19 +40,16 @@ class CreateHistoryFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.loadingState.observe(requireActivity()){
+        viewModel.loadingState.observe(viewLifecycleOwner){
             b.progressBar.isVisible = it
         }
 
-        viewModel.createHistoryResults.observe(requireActivity()){
-            // Empty updates are ignored, so the list and the empty image keep their previous
-            // state.
-            if (it.size > 0){
-                b.imvEmpty.isVisible = false
-                list.clear()
-                list.addAll(it)
-                historyAdaptor.notifyDataSetChanged()
-            }
+        viewModel.createHistoryResults.observe(viewLifecycleOwner){
+            // Each result replaces the list; an empty one shows the empty image.
+            b.imvEmpty.isVisible = it.isEmpty()
+            list.clear()
+            list.addAll(it)
+            historyAdaptor.notifyDataSetChanged()
         }
     }
 

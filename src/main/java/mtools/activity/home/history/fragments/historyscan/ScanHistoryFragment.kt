@@ -33,17 +33,15 @@ class ScanHistoryFragment : Fragment() {
     }
 
     private fun initObserver() {
-            viewModel.loadingState.observe(requireActivity()) { isLoading ->
+            viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
                 b.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
-            viewModel.scanHistoryResults.observe(requireActivity()) { results ->
-                if (results!!.size > 0) {
-                    b.imvEmpty.visibility = View.GONE
-                    // The adapter reads this list, so it is refilled in place and then notified.
-                    list.clear()
-                    list.addAll(results)
-                    historyAdaptor.notifyDataSetChanged()
-                }
+            viewModel.scanHistoryResults.observe(viewLifecycleOwner) { results ->
+                b.imvEmpty.visibility = if (results!!.isEmpty()) View.VISIBLE else View.GONE
+                // The adapter reads this list, so it is refilled in place and then notified.
+                list.clear()
+                list.addAll(results)
+                historyAdaptor.notifyDataSetChanged()
             }
         }
 
