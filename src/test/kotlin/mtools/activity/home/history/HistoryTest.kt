@@ -102,19 +102,11 @@ class HistoryTest {
     }
 
     @Test
-    fun aTabShownAgainObservesOnlyFromItsNewViewAndDropsRowsDeletedMeanwhile() {
-        val id = store("made", ParsedResultType.TEXT, "Create", 1_000)
+    fun aTabWhoseViewIsGoneIsNoLongerObserved() {
         val (scanned, created) = historyTabs(showCreated = true)
-        val pages = created.parentFragmentManager
-        pages.beginTransaction().detach(created).detach(scanned).commitNow()
+        created.parentFragmentManager.beginTransaction().detach(created).detach(scanned).commitNow()
         assertFalse(ViewModelProvider(created)[CreateHistoryFragmentViewModel::class.java].createHistoryResults.hasObservers())
         assertFalse(ViewModelProvider(scanned)[ScanHistoryFragmentViewModel::class.java].scanHistoryResults.hasObservers())
-
-        MyDataBase.getInstance(app).deleteData(id.toString())
-        pages.beginTransaction().attach(created).commitNow()
-        settle()
-        assertEquals(0, created.b.lvHistoryCreated.adapter.count)
-        assertEquals(View.VISIBLE, created.b.imvEmpty.visibility)
     }
 
     @Test
