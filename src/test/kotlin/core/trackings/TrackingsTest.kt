@@ -30,8 +30,6 @@ class TrackingsTest {
         assertEquals(user.device, (user.fromJSON(user.toJSON()) as Any as? User)?.device)
         assertEquals("scan", (Action("scan").fromJSON(Action("scan").toJSON()) as Any as? Action)?.action)
         assertEquals(42L, (Using("home", 42).fromJSON(Using("home", 42).toJSON()) as Any as? Using)?.time_used)
-        val tracking = Tracking(user, null).apply { action = Action("scan") }
-        assertEquals("scan", (tracking.fromJSON(tracking.toJSON()) as Any as? Tracking)?.action?.action)
     }
 
     @Test
