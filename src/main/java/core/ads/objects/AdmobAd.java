@@ -34,7 +34,6 @@ import core.app.AdApplication;
  */
 public class AdmobAd extends AdNet {
     InterstitialAd interstitialAd = null;
-    RewardedAd rewardedAd;
     public AdmobAd(AdApplication adApplication, AdManager adManager) {
         super(adApplication,adManager);
     }
@@ -474,7 +473,6 @@ public class AdmobAd extends AdNet {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Handle the error.
-                            rewardedAd = null;
                             myAd.setEvent(null, AdState.Error, myAd.isNextAd());
                             onAdStateEvent.onEventAdState(myAd);
                         }
