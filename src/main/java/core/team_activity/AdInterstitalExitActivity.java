@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -161,7 +160,7 @@ public abstract class AdInterstitalExitActivity extends AdActivity {
                     hideLoad();
                     adApplication = (AdApplication) getApplication();
 
-                    adApplication.getAdManager(AdInterstitalExitActivity.this).showAdCachedToView(myAd, (ViewGroup) findViewById(R.id.frame_adx), mOnAdStateEvent);
+                    adApplication.getAdManager(AdInterstitalExitActivity.this).showAdCachedToView(myAd, findViewById(R.id.frame_adx), mOnAdStateEvent);
                     break;
                 case Show:
                     // Only banner and native ads sit inside this layout and get the skip
@@ -232,13 +231,13 @@ public abstract class AdInterstitalExitActivity extends AdActivity {
 
         setContentView(R.layout.team_layout_exit_adx);
 
-        icSkip = (AppCompatTextView) findViewById(R.id.ic_skip);
-        btn_skip = (AppCompatImageView) findViewById(R.id.btn_skip);
-        frameAdx = (LinearLayout) findViewById(R.id.frame_adx);
-        layoutLoadAd = (LinearLayout) findViewById(R.id.layoutLoadAd);
-        txt_loading = (AppCompatTextView) findViewById(R.id.txt_loading);
-        pgbSplash = (ProgressBar) findViewById(R.id.pgbSplash);
-        bg_splash_adx = (AppCompatImageView) findViewById(R.id.bg_splash_adx);
+        icSkip = findViewById(R.id.ic_skip);
+        btn_skip = findViewById(R.id.btn_skip);
+        frameAdx = findViewById(R.id.frame_adx);
+        layoutLoadAd = findViewById(R.id.layoutLoadAd);
+        txt_loading = findViewById(R.id.txt_loading);
+        pgbSplash = findViewById(R.id.pgbSplash);
+        bg_splash_adx = findViewById(R.id.bg_splash_adx);
         pgbSplash.setIndeterminate(true);
         Glide.with(this).load(setupComponent().getBackgroudSplash()).into(bg_splash_adx);
 

@@ -187,13 +187,13 @@ public abstract class AdInterstitalSplashActivity extends AdActivity {
 
         setContentView(R.layout.team_layout_adx_splash);
 
-        icSkip = (AppCompatTextView) findViewById(R.id.ic_skip);
-        btn_skip = (AppCompatImageView) findViewById(R.id.btn_skip);
-        frameAdx = (LinearLayout) findViewById(R.id.frame_adx);
-        layoutLoadAd = (LinearLayout) findViewById(R.id.layoutLoadAd);
-        txt_loading = (AppCompatTextView) findViewById(R.id.txt_loading);
-        pgbSplash = (ProgressBar) findViewById(R.id.pgbSplash);
-        bg_splash_adx = (AppCompatImageView) findViewById(R.id.bg_splash_adx);
+        icSkip = findViewById(R.id.ic_skip);
+        btn_skip = findViewById(R.id.btn_skip);
+        frameAdx = findViewById(R.id.frame_adx);
+        layoutLoadAd = findViewById(R.id.layoutLoadAd);
+        txt_loading = findViewById(R.id.txt_loading);
+        pgbSplash = findViewById(R.id.pgbSplash);
+        bg_splash_adx = findViewById(R.id.bg_splash_adx);
         Glide.with(this).load(setupComponent().getBackgroudSplash()).into(bg_splash_adx);
         btn_skip.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -184,13 +184,13 @@ public abstract class AdInterstitalSplashVideoActivity extends AdActivity {
 
         setContentView(R.layout.my_layout_adx_video_splash);
 
-        icSkip = (AppCompatTextView) findViewById(R.id.ic_skip);
-        btn_skip = (AppCompatImageView) findViewById(R.id.btn_skip);
-        frameAdx = (LinearLayout) findViewById(R.id.frame_adx);
-        layoutLoadAd = (LinearLayout) findViewById(R.id.layoutLoadAd);
-        txt_loading = (AppCompatTextView) findViewById(R.id.txt_loading);
-        pgbSplash = (ProgressBar) findViewById(R.id.pgbSplash);
-        bg_splash_adx = (ScalableVideoView) findViewById(R.id.bg_splash_adx);
+        icSkip = findViewById(R.id.ic_skip);
+        btn_skip = findViewById(R.id.btn_skip);
+        frameAdx = findViewById(R.id.frame_adx);
+        layoutLoadAd = findViewById(R.id.layoutLoadAd);
+        txt_loading = findViewById(R.id.txt_loading);
+        pgbSplash = findViewById(R.id.pgbSplash);
+        bg_splash_adx = findViewById(R.id.bg_splash_adx);
         // backgroudSplash is used as a raw resource id for the video here, not as an image. If an
         // IOException occurs, it is printed and the screen carries on with no background video.
         try {

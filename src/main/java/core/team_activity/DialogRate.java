@@ -91,7 +91,7 @@ public class DialogRate {
         grb_chooee_feedback.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // find which radioButton is checked by id
-                RadioButton radioButton = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = group.findViewById(group.getCheckedRadioButtonId());
                 // The chosen option's text becomes the feedback, so SUBMIT sends it with no typing
                 // needed.
                 edt_feedback_other.setText(radioButton.getText());
@@ -242,7 +242,7 @@ public class DialogRate {
         teamDialogRateAndFeedbackBinding.grbChooeeFeedback.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // find which radio button is selected
-                RadioButton radioButton = (RadioButton) group.findViewById(group.getCheckedRadioButtonId());
+                RadioButton radioButton = group.findViewById(group.getCheckedRadioButtonId());
                 teamDialogRateAndFeedbackBinding.edtFeedbackOther.setText(radioButton.getText());
                 if (radioButton.getText().toString().toLowerCase().equals("others")) {
                     // Made visible and then hidden a few lines below, so the group ends up hidden

@@ -27,7 +27,7 @@ public class CrashRepoter implements Thread.UncaughtExceptionHandler {
      * Holds the decrypted endpoint. An empty value means crashes are not posted but are still
      * forwarded.
      */
-    public static String u = "";
+    public static String url = "";
     /**
      * Captured at construction, so it is the default handler that existed when this object was
      * created.
@@ -77,9 +77,9 @@ public class CrashRepoter implements Thread.UncaughtExceptionHandler {
         String s = MyCache.getStringMetadata(context, TrackingManager.META_API);
 
         if (s.isEmpty()) {
-            u = "";
+            url = "";
         } else {
-            u = MySecurity.decrypt(MyCache.getStringMetadata(context, TrackingManager.META_API), context);
+            url = MySecurity.decrypt(MyCache.getStringMetadata(context, TrackingManager.META_API), context);
         }
 
         IP ip = IP.initIP(context);
@@ -105,8 +105,8 @@ public class CrashRepoter implements Thread.UncaughtExceptionHandler {
             @Override
             public void run() {
                 try {
-                    if (!u.isEmpty()) {
-                        MyConnection.postBodyJSON(u, getCrashReportJson(getCrashName(throwable), getCrashDetail(throwable)));
+                    if (!url.isEmpty()) {
+                        MyConnection.postBodyJSON(url, getCrashReportJson(getCrashName(throwable), getCrashDetail(throwable)));
                     }
                 } catch (Exception ex) {
                 }

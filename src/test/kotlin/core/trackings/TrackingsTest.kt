@@ -16,7 +16,7 @@ class TrackingsTest {
     @After
     fun restoreTheCrashHook() {
         Thread.setDefaultUncaughtExceptionHandler(handlerBefore)
-        CrashRepoter.u = ""
+        CrashRepoter.url = ""
     }
 
     @Test
@@ -38,7 +38,7 @@ class TrackingsTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(forwarded) { forwarded += e } }
         val hook = CrashRepoter()
         CrashRepoter.tracking = Tracking(null, null).apply { crash = Crash("", "") }
-        CrashRepoter.u = "http://localhost:9/"
+        CrashRepoter.url = "http://localhost:9/"
         val crash = RuntimeException("boom")
         hook.uncaughtException(Thread.currentThread(), crash)
         repeat(100) { if (synchronized(forwarded) { forwarded.isEmpty() }) Thread.sleep(20) }

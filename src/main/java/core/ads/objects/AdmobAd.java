@@ -134,21 +134,21 @@ public class AdmobAd extends AdNet {
         display.getMetrics(outMetrics);
         float widthPixels = viewGroup.getWidth();
         float density = outMetrics.density;
-        float adWidthPixels = widthPixels == 0.0f ? (float) outMetrics.widthPixels : widthPixels;
+        float adWidthPixels = widthPixels == 0.0f ? outMetrics.widthPixels : widthPixels;
         int adWidth = (int) (adWidthPixels / density);
         return com.google.android.gms.ads.AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(getAdApplication().getCurrentAcvitiy(), adWidth);
     }
 
     /**
-     * The same computation as getAdSize, but the local named density here holds a width in pixels.
+     * The same computation as getAdSize.
      */
     private AdSize getAdaptiveSize(ViewGroup viewGroup) {
         Display display = getAdApplication().getCurrentAcvitiy().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = viewGroup.getWidth();
-        float density = widthPixels == 0.0f ? (float) outMetrics.widthPixels : widthPixels;
-        int adWidth = (int) (density / ((float) outMetrics.density));
+        float adWidthPixels = widthPixels == 0.0f ? outMetrics.widthPixels : widthPixels;
+        int adWidth = (int) (adWidthPixels / outMetrics.density);
         return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(getAdApplication().getCurrentAcvitiy(), adWidth);
     }
 

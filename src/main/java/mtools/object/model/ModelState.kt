@@ -72,47 +72,47 @@ class ModelState(
                     val parser = VCardResultParser()
                     // The scanned text is wrapped in a zxing Result with no raw bytes, points or
                     // format, because the parsers only read its text.
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    arr.list[NAME] = result2.names?.joinToString(", ") ?: ""
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    arr.list[NAME] = parsed.names?.joinToString(", ") ?: ""
                     // Only the first phone number is kept, while names, emails and URLs are joined
                     // with ", ".
-                    arr.list[PHONE_NUMBER] = result2.phoneNumbers?.get(0) ?: ""
-                    arr.list[EMAIL] = result2.emails?.joinToString(", ") ?: ""
-                    arr.list[COMPANY] = result2.org ?: ""
-                    arr.list[JOB_TITLE] = result2.title ?: ""
-                    arr.list[URL] = result2.urLs?.joinToString(", ") ?: ""
+                    arr.list[PHONE_NUMBER] = parsed.phoneNumbers?.get(0) ?: ""
+                    arr.list[EMAIL] = parsed.emails?.joinToString(", ") ?: ""
+                    arr.list[COMPANY] = parsed.org ?: ""
+                    arr.list[JOB_TITLE] = parsed.title ?: ""
+                    arr.list[URL] = parsed.urLs?.joinToString(", ") ?: ""
                     // Multi-line addresses are flattened so ADDRESS fits on one line. For example,
                     // "1 Main St\nTown" becomes "1 Main St, Town".
-                    arr.list[ADDRESS] = result2.addresses?.joinToString(", ")
+                    arr.list[ADDRESS] = parsed.addresses?.joinToString(", ")
                         ?.replace("\n", ", ") ?: ""
-                    arr.list[ADDRESS] = result2.addresses?.joinToString(", ")
+                    arr.list[ADDRESS] = parsed.addresses?.joinToString(", ")
                         ?.replace("\n", ", ") ?: ""
                 }
                 ParsedResultType.EMAIL_ADDRESS -> {
                     val parser = EmailAddressResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    arr.list[EMAIL] = result2?.emailAddress ?: ""
-                    arr.list[SUBJECT] = result2?.subject ?: ""
-                    arr.list[CONTENT] = result2?.body ?: ""
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    arr.list[EMAIL] = parsed?.emailAddress ?: ""
+                    arr.list[SUBJECT] = parsed?.subject ?: ""
+                    arr.list[CONTENT] = parsed?.body ?: ""
                     // When the standard email parser finds no address, the DoCoMo form is tried
                     // next. All three fields are overwritten, so the two parsers' results are
                     // never mixed.
                     if (arr.list[EMAIL] == "") {
                         val parser = EmailDoCoMoResultParser()
-                        val result2 = parser.parse(Result(result.code, null, null, null))
-                        arr.list[EMAIL] = result2?.emailAddress ?: ""
-                        arr.list[SUBJECT] = result2?.subject ?: ""
-                        arr.list[CONTENT] = result2?.body ?: ""
+                        val parsed = parser.parse(Result(result.code, null, null, null))
+                        arr.list[EMAIL] = parsed?.emailAddress ?: ""
+                        arr.list[SUBJECT] = parsed?.subject ?: ""
+                        arr.list[CONTENT] = parsed?.body ?: ""
                     }
                 }
                 ParsedResultType.PRODUCT -> {
-                    val result2 = ResultParser.parseResult(Result(result.code, null, null, null))
-                    arr.list[CODE] = result2.displayResult ?: ""
+                    val parsed = ResultParser.parseResult(Result(result.code, null, null, null))
+                    arr.list[CODE] = parsed.displayResult ?: ""
                 }
                 ParsedResultType.URI -> {
                     val parser = URIResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    arr.list[URL] = result2?.uri ?: ""
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    arr.list[URL] = parsed?.uri ?: ""
                 }
                 ParsedResultType.TEXT -> {
                     // Plain text needs no parsing, so the raw scanned code is stored as is.
@@ -120,11 +120,11 @@ class ModelState(
                 }
                 ParsedResultType.GEO -> {
                     val parser = GeoResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    arr.list[URL] = result2?.geoURI ?: ""
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    arr.list[URL] = parsed?.geoURI ?: ""
                     // Coordinates are stored as Double.toString output, for example "48.85".
-                    arr.list[LATITUDE] = result2?.latitude?.toString() ?: ""
-                    arr.list[LONGITUDE] = result2?.longitude?.toString() ?: ""
+                    arr.list[LATITUDE] = parsed?.latitude?.toString() ?: ""
+                    arr.list[LONGITUDE] = parsed?.longitude?.toString() ?: ""
                 }
                 ParsedResultType.TEL -> {
                     val parser = TelResultParser()
@@ -133,16 +133,16 @@ class ModelState(
                 }
                 ParsedResultType.SMS -> {
                     val parser = SMSTOMMSTOResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    arr.list[PHONE_NUMBER] = result2.numbers?.joinToString(", ") ?: ""
-                    arr.list[CONTENT] = result2.body ?: ""
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    arr.list[PHONE_NUMBER] = parsed.numbers?.joinToString(", ") ?: ""
+                    arr.list[CONTENT] = parsed.body ?: ""
                 }
                 ParsedResultType.WIFI -> {
                     val parser = WifiResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    arr.list[WIFI_NAME] = result2.ssid ?: ""
-                    arr.list[PASSWORD] = result2.password ?: ""
-                    arr.list[WIFI_TYPE] = result2.networkEncryption ?: ""
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    arr.list[WIFI_NAME] = parsed.ssid ?: ""
+                    arr.list[PASSWORD] = parsed.password ?: ""
+                    arr.list[WIFI_TYPE] = parsed.networkEncryption ?: ""
                 }
                 else -> ""
             }
@@ -160,28 +160,28 @@ class ModelState(
             val s = when (result.type) {
                 ParsedResultType.ADDRESSBOOK -> {
                     val parser = VCardResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    result2.names?.joinToString(", ")
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    parsed.names?.joinToString(", ")
                 }
                 ParsedResultType.EMAIL_ADDRESS -> {
                     val parser = EmailAddressResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    result2?.emailAddress
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    parsed?.emailAddress
                 }
                 ParsedResultType.PRODUCT -> {
-                    val result2 = ResultParser.parseResult(Result(result.code, null, null, null))
-                    result2.displayResult
+                    val parsed = ResultParser.parseResult(Result(result.code, null, null, null))
+                    parsed.displayResult
                 }
                 ParsedResultType.URI -> {
                     val parser = URIResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    result2?.uri
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    parsed?.uri
                 }
                 ParsedResultType.TEXT -> result.code
                 ParsedResultType.GEO -> {
                     val parser = GeoResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    result2?.geoURI
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    parsed?.geoURI
                 }
                 ParsedResultType.TEL -> {
                     val parser = TelResultParser()
@@ -189,13 +189,13 @@ class ModelState(
                 }
                 ParsedResultType.SMS -> {
                     val parser = SMSTOMMSTOResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    result2.numbers?.joinToString(", ")
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    parsed.numbers?.joinToString(", ")
                 }
                 ParsedResultType.WIFI -> {
                     val parser = WifiResultParser()
-                    val result2 = parser.parse(Result(result.code, null, null, null))
-                    result2.ssid
+                    val parsed = parser.parse(Result(result.code, null, null, null))
+                    parsed.ssid
                 }
                 else -> null
             }

@@ -14,7 +14,7 @@ import com.garrotix.barcode.qrcode.scanner.creater.R
  * recomposition.
  */
 internal object ComposableSingletonsCreateQRActivityKt {
-  val lambda1: @Composable RowScope.() -> Unit = {
+  val createButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(id = R.string.btn_create_qr),
       color = Color.White,

@@ -81,7 +81,7 @@ class CreateQRActivity : IxbemexActivity() {
                 onClick = { error = create(type) },
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF1565C0)),
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                content = ComposableSingletonsCreateQRActivityKt.lambda1
+                content = ComposableSingletonsCreateQRActivityKt.createButtonLabel
             )
         }
     }

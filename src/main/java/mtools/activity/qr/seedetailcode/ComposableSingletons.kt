@@ -14,7 +14,7 @@ object ComposableSingletons {
      * Copy icon content kept as a single shared lambda, so every use reuses the same instance
      * instead of building a new one.
      */
-    val lambda1: @Composable () -> Unit = @Composable {
+    val copyIcon: @Composable () -> Unit = @Composable {
 
         Icon(
             painter = painterResource(id = R.drawable.ic_copy_da),

@@ -56,7 +56,7 @@ class SeeDetailCodeActivity : IxbemexActivity() {
                         IconButton(onClick = {
                             CommonMethod.copyResultToClipboard(this@SeeDetailCodeActivity, value)
                             showText(getString(R.string.copied))
-                        }, content = ComposableSingletons.lambda1)
+                        }, content = ComposableSingletons.copyIcon)
                     }
                 }
             }
