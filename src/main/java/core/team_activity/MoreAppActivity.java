@@ -24,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import core.ads.callback.OnMoreAppLoader;
 import core.ads.objects.MarginDecoration;
 import core.ads.objects.MoreApp;
+import core.analytics.AnalyticManager;
 import core.app.AdApplication;
 import core.utils.MyCache;
 import core.utils.MyConnection;
@@ -227,7 +228,7 @@ public abstract class MoreAppActivity extends AppCompatActivity {
     public ArrayList<MoreApp> getFromDoc(Context context) {
         File file = new File(context.getFilesDir() + "/tmp/more_app.json");
         try {
-            Document doc = Jsoup.connect(MySecurity.decrypt(MyCache.getStringMetadata(context, "com.module.MORE_APP_KEY"), context)).get();
+            Document doc = Jsoup.connect(MySecurity.decrypt(MyCache.getStringMetadata(context, AnalyticManager.META_MORE_APP_KEY), context)).get();
             String result = doc.getElementById("contents").text();
             ArrayList<MoreApp> remoteAds = new Gson().fromJson(result, new TypeToken<ArrayList<MoreApp>>() {
             }.getType());

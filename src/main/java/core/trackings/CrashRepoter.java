@@ -58,8 +58,7 @@ public class CrashRepoter implements Thread.UncaughtExceptionHandler {
     public String getTimeStr() {
         // Uses the device locale and local time, for example "05/03/2024_14:07:09".
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy_HH:mm:ss", Locale.getDefault());
-        String currentDateTime = sdf.format(new Date());
-        return currentDateTime;
+        return sdf.format(new Date());
     }
 
     public String getCrashReportJson(String nameCrash, String crashDetail) {

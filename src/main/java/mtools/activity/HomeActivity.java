@@ -129,7 +129,7 @@ public class HomeActivity extends AdActivity {
                                         android.Manifest.permission.READ_EXTERNAL_STORAGE},
                                 REQUEST_READ_WRITE_EXTERNAL_STORAGE);
                     }
-                    scanResult.setAction("Scan");
+                    scanResult.setAction(Const.SCAN);
                     // The static MyDataBase instance is used here, not the myDataBase field
                     // created in initData.
                     MyDataBase.getInstance(HomeActivity.this).insertData(scanResult);

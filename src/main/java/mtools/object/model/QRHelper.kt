@@ -115,16 +115,13 @@ class QRHelper {
          * Only the number is trimmed. For example, " 123 " becomes "tel:123".
          */
         fun phoneToCode(text: String) : String {
-            val strCode = "tel:${text.trim()}"
-            return strCode
+            return "tel:${text.trim()}"
         }
         fun urlToCode(url: String) : String {
-            val strCode = url.trim()
-            return strCode
+            return url.trim()
         }
         fun textToCode(text: String) : String {
-            val strCode = text.trim()
-            return strCode
+            return text.trim()
         }
         fun contactToCode(name: String,
                           phone: String,
@@ -140,7 +137,7 @@ class QRHelper {
             // Every field is trimmed and written even when empty, so blank input still yields N:,
             // URL: and the other lines. Address parts follow two leading empty ADR components, and the
             // postal code between state and country stays empty.
-            val strCode = "BEGIN:VCARD\n" +
+            return "BEGIN:VCARD\n" +
                     "VERSION:3.0\n" +
                     "N:${name.trim()}\n" +
                     "URL:${website.trim()}\n" +
@@ -150,7 +147,6 @@ class QRHelper {
                     "TITLE:${job.trim()}\n" +
                     "ADR:;;${street.trim()};${city.trim()};${state.trim()};;${country.trim()}\n" +
                     "END:VCARD"
-            return strCode
         }
         fun geoToCode(
             latitude: String,
@@ -158,27 +154,22 @@ class QRHelper {
         )  : String {
             // Latitude comes first, for example "geo:10.5,20.1". The values are used exactly as
             // given, without trimming.
-            val strCode = "geo:$latitude,$longitude"
-            return strCode
+            return "geo:$latitude,$longitude"
         }
         fun emailToCode(email: String, subject: String, body: String)  : String {
             // Only the address is trimmed. Subject and body are inserted exactly as given.
-            val strCode = "MAILTO:${email.trim()}?subject=${subject}&body=${body}"
-            return strCode
+            return "MAILTO:${email.trim()}?subject=${subject}&body=${body}"
         }
         fun smsToCode(phoneNumber: String, message: String)  : String {
-            val strCode = "SMSTO:${phoneNumber.trim()}:${message.trim()}"
-            return strCode
+            return "SMSTO:${phoneNumber.trim()}:${message.trim()}"
         }
         fun wifiToCode(type: String, ssid: String, pass: String)  : String {
             // Any type other than exactly "WEP" is written as WPA, including "WPA/WPA2". The SSID
             // is trimmed but the password is not, so spaces in a password are kept.
-            val strCode = "WIFI:T:${if (type != "WEP") "WPA" else "WEP"};S:${ssid.trim()};P:${pass};H:;;"
-            return strCode
+            return "WIFI:T:${if (type != "WEP") "WPA" else "WEP"};S:${ssid.trim()};P:${pass};H:;;"
         }
         fun barCodeToCode(code: String): String {
-            val strCode = code.trim()
-            return strCode
+            return code.trim()
         }
 
         fun getQRType(type: ParsedResultType, text2Code: String) : QRType? = when (type){

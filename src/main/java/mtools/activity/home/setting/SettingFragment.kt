@@ -24,6 +24,7 @@ import com.ixbemex.adx.service.objecs.ixbemexOpenSetLanguageActivity
 import com.ixbemex.adx.service.objecs.ixbemexShowDialogFeedback
 import com.ixbemex.adx.service.objecs.ixbemexShowDialogRemoveAd
 import com.ixbemex.adx.service.objecs.onAdClose
+import com.garrotix.barcode.qrcode.scanner.creater.BuildConfig
 import com.garrotix.barcode.qrcode.scanner.creater.R
 import com.garrotix.barcode.qrcode.scanner.creater.databinding.FragmentSettingBinding
 
@@ -155,7 +156,7 @@ class SettingFragment : Fragment(), CompoundButton.OnCheckedChangeListener {
             (requireActivity() as IxbemexActivity).ixbemexShowDialogFeedback {  }
         }
         //? version
-        b.tvVersion.text = getString(R.string.version, 102, "102.0.0.0")
+        b.tvVersion.text = getString(R.string.version, BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME)
     }
 
 

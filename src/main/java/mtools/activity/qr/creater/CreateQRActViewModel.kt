@@ -50,57 +50,54 @@ class CreateQRActViewModel : ViewModel() {
 
     // input to text content of QR Code
     fun getStr2Code(type: QRType): String {
-        // Index map used below: 0-1 wifi fields, 2-3 geo, 4 barcode, 5 phone, 6 text/message, 12
-        // URL; CONTACT reads several of these together with 14 to 17.
         when (type) {
             QRType.TEXT -> {
-                return QRHelper.textToCode(getItemAt(6))
+                return QRHelper.textToCode(getItemAt(ModelState.CONTENT))
             }
 
             QRType.URL -> {
-                return QRHelper.urlToCode(getItemAt(12))
+                return QRHelper.urlToCode(getItemAt(ModelState.URL))
             }
 
             QRType.CONTACT -> {
                 return QRHelper.contactToCode(
-                    getItemAt(7), getItemAt(5), getItemAt(8),
-                    getItemAt(9), getItemAt(10), getItemAt(12),
-                    getItemAt(14), getItemAt(15), getItemAt(16), getItemAt(17)
+                    getItemAt(ModelState.NAME), getItemAt(ModelState.PHONE_NUMBER), getItemAt(ModelState.EMAIL),
+                    getItemAt(ModelState.COMPANY), getItemAt(ModelState.JOB_TITLE), getItemAt(ModelState.URL),
+                    getItemAt(ModelState.STREET), getItemAt(ModelState.CITY), getItemAt(ModelState.STATE), getItemAt(ModelState.COUNTRY)
                 )
             }
 
             QRType.EMAIL -> {
-                return QRHelper.emailToCode(getItemAt(8), getItemAt(11), getItemAt(6))
+                return QRHelper.emailToCode(getItemAt(ModelState.EMAIL), getItemAt(ModelState.SUBJECT), getItemAt(ModelState.CONTENT))
             }
 
             QRType.SMS -> {
-                return QRHelper.smsToCode(getItemAt(5), getItemAt(6))
+                return QRHelper.smsToCode(getItemAt(ModelState.PHONE_NUMBER), getItemAt(ModelState.CONTENT))
             }
 
             QRType.PHONE -> {
-                return QRHelper.phoneToCode(getItemAt(5))
+                return QRHelper.phoneToCode(getItemAt(ModelState.PHONE_NUMBER))
             }
 
             QRType.WIFI -> {
-                return QRHelper.wifiToCode(getItemAt(13), getItemAt(0), getItemAt(1))
+                return QRHelper.wifiToCode(getItemAt(ModelState.WIFI_TYPE), getItemAt(ModelState.WIFI_NAME), getItemAt(ModelState.PASSWORD))
             }
 
             QRType.GEO -> {
-                return QRHelper.geoToCode(getItemAt(3), getItemAt(2))
+                return QRHelper.geoToCode(getItemAt(ModelState.LATITUDE), getItemAt(ModelState.LONGITUDE))
             }
-            // Facebook, Instagram and WhatsApp reuse the URL field at index 12 and the URL
-            // encoding.
+            // Facebook, Instagram and WhatsApp reuse the URL field and the URL encoding.
             QRType.FACEBOOK -> {
-                return QRHelper.urlToCode(getItemAt(12))
+                return QRHelper.urlToCode(getItemAt(ModelState.URL))
             }
             QRType.INSTAGRAM -> {
-                return QRHelper.urlToCode(getItemAt(12))
+                return QRHelper.urlToCode(getItemAt(ModelState.URL))
             }
             QRType.WHATSAPP -> {
-                return QRHelper.urlToCode(getItemAt(12))
+                return QRHelper.urlToCode(getItemAt(ModelState.URL))
             }
             QRType.BARCODE -> {
-                return QRHelper.barCodeToCode(getItemAt(4))
+                return QRHelper.barCodeToCode(getItemAt(ModelState.CODE))
             }
             // ERR yields an empty string rather than throwing.
             QRType.ERR -> return ""

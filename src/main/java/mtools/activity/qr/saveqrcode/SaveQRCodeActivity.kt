@@ -613,7 +613,7 @@ class SaveQRCodeActivity : IxbemexActivity() {
         )
         scanResult = ScanResult(
             viewModel.text2Code, viewModel.bitmap, result.type,
-            "Create", viewModel.format.name
+            Const.CREATE, viewModel.format.name
         )
 
         saveCaptureImageCodeToExternalStorage()
