@@ -1,4 +1,4 @@
-// Android build steps for Maven (from ../shared/build-reference, with module R classes added), run by gmavenplus-plugin (phase generate-sources) after dependency
+// Android build steps for Maven, with the modules' R classes, run by gmavenplus-plugin (phase generate-sources) after dependency
 // resolution.  Properties (from the pom): app.package, android.framework.res, android.minSdk,
 // android.targetSdk.
 //  1. every dependency of type aar is unpacked to target/aars/<g>-<a>-<v>/ and the Maven artifact is
